@@ -1,8 +1,11 @@
 package com.lanmera.resume.builder;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
@@ -43,6 +46,10 @@ public class ScrollableTabsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(session.getPrefsResumeName());
         // A fresh activity has no editor open.
         session.setOnBack(true);
+        // The Photo and Signature tabs write to external storage before the PDF tab asks for it.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
 
         tabScroll = (HorizontalScrollView) findViewById(R.id.tab_scroll);
         tabBar = (LinearLayout) findViewById(R.id.tab_bar);

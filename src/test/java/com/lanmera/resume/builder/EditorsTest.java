@@ -15,20 +15,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,55 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import fragments.OptionalParagraphs;
-
 /** The section editors, each driven through ScrollableTabsActivity on its tab. */
-@RunWith(RobolectricTestRunner.class)
-public class EditorsTest {
+public class EditorsTest extends TabsTestBase {
 
-    DbHelper db;
-    SessionManager session;
     File photos = new File(Environment.getExternalStorageDirectory(), "Resume Builder/Ann/Resume Photos");
-
-    @Before
-    public void setUp() {
-        db = new DbHelper(RuntimeEnvironment.getApplication());
-        session = new SessionManager(RuntimeEnvironment.getApplication());
-        db.AddProfile("Ann", "Jan 01 9:00 AM");
-        session.setPrefsProfileName("Ann");
-        session.setPrefsResumeName("CV");
-        OptionalParagraphs.value = OptionalParagraphs.value1 = OptionalParagraphs.value2 = null;
-    }
-
-    private ScrollableTabsActivity tabs(int tab) {
-        session.setCurrent_Fragment(tab);
-        ScrollableTabsActivity a = Robolectric.buildActivity(ScrollableTabsActivity.class).setup().get();
-        idle();
-        return a;
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private void fill(Activity a, int[] ids, String prefix) {
         for (int id : ids) ((EditText) a.findViewById(id)).setText(prefix + id);
-    }
-
-    /** The activity finished and started the tabs again. */
-    private void restarted(Activity a) {
-        assertTrue(a.isFinishing());
-        assertEquals(ScrollableTabsActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private String[] titles(int tab) {

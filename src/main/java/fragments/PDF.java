@@ -679,7 +679,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 PdfPCell cell1 = new PdfPCell(phrase1);
 
                 cell1.setBorder(Rectangle.NO_BORDER);
-                cell1.setVerticalAlignment(Element.ALIGN_CENTER);
+                cell1.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell1.setColspan(3);
                 table.addCell(cell1);
 
@@ -1417,7 +1417,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 else
                     EmploymentType = ExperienceDurationTo.get(i);
                 para.add(bullet);
-                if (!ExperienceDesignation.get(0).equals("") && ExperienceDesignation.get(0) != null) {
+                if (!ExperienceRole.get(i).equals("") && ExperienceRole.get(i) != null) {
                     para.add("  " + this.ExperienceOrganization.get(i) + "\n   " + this.ExperienceDesignation.get(i) + "\n   " + this.ExperienceDurationFrom.get(i) + " to " + EmploymentType + "\n   " + this.ExperienceRole.get(i) + "\n\n");
                 }
                 else {
@@ -1581,7 +1581,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (isSignatureChecked) {
             // The image is right-aligned and scaled to fit a 50 by 50 point box. scaleToFit keeps
             // the aspect ratio.
-            if (!StoredPathofSignature.equals("") && StoredPathofSignature != null) {
+            if (!StoredPathofSignature.equals("") && StoredPathofSignature != null && new File(StoredPathofSignature).exists()) {
                 Image signature = Image.getInstance(StoredPathofSignature);
                 signature.setAlignment(Image.RIGHT);
                 signature.scaleToFit(50f, 50f);
@@ -1991,7 +1991,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Phrase cours = new Phrase(deg, regular);
                 PdfPCell course = new PdfPCell(cours);
                 course.setHorizontalAlignment(Element.ALIGN_CENTER);
-                course.setVerticalAlignment(Element.ALIGN_CENTER);
+                course.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(course);
 
                 String ins = Institutes.get(i);
@@ -1999,21 +1999,21 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 PdfPCell institute = new PdfPCell(insti);
                 institute.setColspan(2);
                 institute.setHorizontalAlignment(Element.ALIGN_CENTER);
-                institute.setVerticalAlignment(Element.ALIGN_CENTER);
+                institute.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(institute);
 
                 String pass = Passing_Years.get(i);
                 Phrase year = new Phrase(pass, regular);
                 PdfPCell yea = new PdfPCell(year);
                 yea.setHorizontalAlignment(Element.ALIGN_CENTER);
-                yea.setVerticalAlignment(Element.ALIGN_CENTER);
+                yea.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(yea);
 
                 String markValue = Marks.get(i);
                 Phrase mark = new Phrase(markValue, regular);
                 PdfPCell marks = new PdfPCell(mark);
                 marks.setHorizontalAlignment(Element.ALIGN_CENTER);
-                marks.setVerticalAlignment(Element.ALIGN_CENTER);
+                marks.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(marks);
 
                 document.add(acd);
@@ -2747,13 +2747,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // long addresses are wrapped at the first space after 40 characters
             int charIndex = 40;
             if (Contact_Information.get(1).length() > 40) {
-                while (!Character.isSpace(Contact_Information.get(1).charAt(charIndex))) {
+                while (charIndex < Contact_Information.get(1).length() && !Character.isSpace(Contact_Information.get(1).charAt(charIndex))) {
                     charIndex++;
                 }
                 // The space at charIndex is dropped. For example, if the first space at or after
                 // index 40 is at 43, the first line is characters 0 to 42 and the second line
-                // starts at 44.
-                String[] parts = {Contact_Information.get(1).substring(0, charIndex), Contact_Information.get(1).substring(charIndex + 1)};
+                // starts at 44. With no space from 40 on, the whole address is the first line.
+                String[] parts = {Contact_Information.get(1).substring(0, charIndex), Contact_Information.get(1).substring(Math.min(charIndex + 1, Contact_Information.get(1).length()))};
 
                 p.add(parts[0] + "\n");
                 p.add(parts[1] + ", " + Contact_Information.get(2) + ", " + Contact_Information.get(3) + "\n");
@@ -2769,7 +2769,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         }
 
         if (isPhotoChecked) {
-            if(StoredPathofPhoto != null && !StoredPathofPhoto.equals("")) {
+            if(StoredPathofPhoto != null && !StoredPathofPhoto.equals("") && new File(StoredPathofPhoto).exists()) {
 
                 Image  img = Image.getInstance(StoredPathofPhoto);
                 img.setAlignment(Image.ALIGN_RIGHT);
@@ -3132,7 +3132,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         }
 
         if (isSignatureChecked) {
-            if (StoredPathofSignature != null && !StoredPathofSignature.equals("")) {
+            if (StoredPathofSignature != null && !StoredPathofSignature.equals("") && new File(StoredPathofSignature).exists()) {
 
                 Image sign = Image.getInstance(StoredPathofSignature );
                 sign.setAlignment(Image.ALIGN_RIGHT);
@@ -3526,10 +3526,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                         for (int i = 0; i < Interests.size(); i++) {
                             p_Interests.setFont(normalFont);
                             p_Interests.add(Interests.get(i) + "\n");
-                            document.add(space);
-                            document.add(space);
-                            document.add(space);
                         }
+                        document.add(space);
+                        document.add(space);
+                        document.add(space);
                         cell2.addElement(p8);
                         cell2.addElement(p_Interests);
 
@@ -3933,21 +3933,23 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                                 }
                             } while (signature.moveToNext());
                         }
-                        ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
-                        // PNG is lossless, so the quality argument of 100 has no effect. The
-                        // bitmap is re-encoded only to hand iText a byte array.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream1);
-                        Image image = null;
-                        try {
-                            image = Image.getInstance(stream1.toByteArray());
-                            // Scaling keeps the aspect ratio within a 50 x 50 point box. For
-                            // example, 200 x 100 becomes 50 x 25.
-                            image.scaleToFit(50f, 50f);
-                            image.setAlignment(Element.ALIGN_RIGHT);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        if (bitmap != null) {
+                            ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
+                            // PNG is lossless, so the quality argument of 100 has no effect. The
+                            // bitmap is re-encoded only to hand iText a byte array.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream1);
+                            Image image = null;
+                            try {
+                                image = Image.getInstance(stream1.toByteArray());
+                                // Scaling keeps the aspect ratio within a 50 x 50 point box. For
+                                // example, 200 x 100 becomes 50 x 25.
+                                image.scaleToFit(50f, 50f);
+                                image.setAlignment(Element.ALIGN_RIGHT);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            document.add(image);
                         }
-                        document.add(image);
                     }
                 }
             // The name line is printed in parentheses and right-aligned, independent of the
@@ -4229,7 +4231,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             document.add(title);
         }
 
-        if (isPhotoChecked && !StoredPathofPhoto.equals("") && StoredPathofPhoto != null) {
+        if (isPhotoChecked && !StoredPathofPhoto.equals("") && StoredPathofPhoto != null && new File(StoredPathofPhoto).exists()) {
             Image img = Image.getInstance(StoredPathofPhoto);
             img.setAlignment(Paragraph.ALIGN_RIGHT);
             // Coordinates are in points from the bottom-left corner of the page. The photo is
@@ -4616,7 +4618,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         // The signature image is placed in the text flow after the declaration, unlike the photo,
         // which uses a fixed position.
-        if (isSignatureChecked && !StoredPathofSignature.equals("") && StoredPathofSignature != null) {
+        if (isSignatureChecked && !StoredPathofSignature.equals("") && StoredPathofSignature != null && new File(StoredPathofSignature).exists()) {
             Image img1 = Image.getInstance(StoredPathofSignature);
             img1.setAlignment(Paragraph.ALIGN_RIGHT);
             img1.scaleToFit(50,50);
@@ -4892,7 +4894,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         // Photo
         if(isPhotoChecked){
-            if(!StoredPathofPhoto.equals("") && StoredPathofPhoto != null) {
+            if(!StoredPathofPhoto.equals("") && StoredPathofPhoto != null && new File(StoredPathofPhoto).exists()) {
                 Image photo = Image.getInstance(StoredPathofPhoto);
                 photo.setAlignment(Element.ALIGN_RIGHT);
                 // The photo is placed at a fixed point, 470 across and 725 up in PDF units from
@@ -5358,7 +5360,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if(isSignatureChecked) {
             // Unlike the photo, the signature flows after the declaration, right-aligned and
             // scaled to fit 50 by 50.
-            if(!StoredPathofSignature.equals("") && StoredPathofSignature != null) {
+            if(!StoredPathofSignature.equals("") && StoredPathofSignature != null && new File(StoredPathofSignature).exists()) {
                 Image signature = Image.getInstance(StoredPathofSignature);
                 signature.setAlignment(Element.ALIGN_RIGHT);
                 signature.scaleToFit(50, 50);
@@ -5616,15 +5618,17 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (photoCursor.moveToNext());
             }
-            bitmap3.compress(Bitmap.CompressFormat.PNG, 100, stream1);
-            try {
-                image1 = Image.getInstance(stream1.toByteArray());
-                // The photo is scaled to fit within 50 x 50 points with its aspect ratio kept. For
-                // example, a 400 x 300 pixel photo becomes 50 x 37.5 points.
-                image1.scaleToFit(50f, 50f);
-                image1.setAlignment(Image.ALIGN_CENTER);
-            } catch (Exception e) {
-                e.printStackTrace();
+            if (bitmap3 != null) {
+                bitmap3.compress(Bitmap.CompressFormat.PNG, 100, stream1);
+                try {
+                    image1 = Image.getInstance(stream1.toByteArray());
+                    // The photo is scaled to fit within 50 x 50 points with its aspect ratio kept. For
+                    // example, a 400 x 300 pixel photo becomes 50 x 37.5 points.
+                    image1.scaleToFit(50f, 50f);
+                    image1.setAlignment(Image.ALIGN_CENTER);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -6310,18 +6314,20 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (signatureCursor.moveToNext());
             }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            if (bitmap != null) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-            try {
-                image5 = Image.getInstance(stream.toByteArray());
-                image5.scaleToFit(50f, 50f);
-                // The signature is right-aligned and fits within 50 x 50 points. It is added after
-                // the body, so it appears below the table.
-                image5.setAlignment(Image.ALIGN_RIGHT);
-            } catch (Exception e) {
-                e.printStackTrace();
+                try {
+                    image5 = Image.getInstance(stream.toByteArray());
+                    image5.scaleToFit(50f, 50f);
+                    // The signature is right-aligned and fits within 50 x 50 points. It is added after
+                    // the body, so it appears below the table.
+                    image5.setAlignment(Image.ALIGN_RIGHT);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                document.add(image5);
             }
-            document.add(image5);
         }
 
         // This is not gated on Full_Name. When the name is empty, the line prints as "()".
@@ -6655,15 +6661,17 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
             ByteArrayOutputStream streamY = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitY.compress(Bitmap.CompressFormat.PNG, 100, streamY);
-            try {
-                image = Image.getInstance(streamY.toByteArray());
-                // scaleToFit keeps the aspect ratio and fits the image inside a 50 by 50 point
-                // box.
-                image.scaleToFit(50, 50);
-                image.setAlignment(Image.ALIGN_CENTER);
-            } catch (Exception e) {
-                e.printStackTrace();
+            if (bitY != null) {
+                bitY.compress(Bitmap.CompressFormat.PNG, 100, streamY);
+                try {
+                    image = Image.getInstance(streamY.toByteArray());
+                    // scaleToFit keeps the aspect ratio and fits the image inside a 50 by 50 point
+                    // box.
+                    image.scaleToFit(50, 50);
+                    image.setAlignment(Image.ALIGN_CENTER);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -7464,23 +7472,23 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             PdfPCell declarationCell = new PdfPCell(declarationText);
             declarationCell.setBorder(Rectangle.NO_BORDER);
             detailTable.addCell(declarationCell);
-
-            // The detail column takes the remaining 6 of the 10 main columns. Its 3 pt left
-            // border, in headingborderColor, separates it from the sidebar.
-            PdfPCell sideBarCell2 = new PdfPCell(detailTable);
-            sideBarCell2.setBorder(Rectangle.NO_BORDER);
-            sideBarCell2.setColspan(6);
-            sideBarCell2.setBorderWidthLeft(3f);
-            sideBarCell2.setPaddingLeft(3f);
-            sideBarCell2.setBorderColorLeft(headingborderColor);
-
-            mainTable.addCell(sideBarCell2);
-
-            // The main table goes into the document before the signature image and the signer's
-            // name, so those follow it.
-            document.add(mainTable);
-            document.add(space);
         }
+
+        // The detail column takes the remaining 6 of the 10 main columns. Its 3 pt left
+        // border, in headingborderColor, separates it from the sidebar.
+        PdfPCell sideBarCell2 = new PdfPCell(detailTable);
+        sideBarCell2.setBorder(Rectangle.NO_BORDER);
+        sideBarCell2.setColspan(6);
+        sideBarCell2.setBorderWidthLeft(3f);
+        sideBarCell2.setPaddingLeft(3f);
+        sideBarCell2.setBorderColorLeft(headingborderColor);
+
+        mainTable.addCell(sideBarCell2);
+
+        // The main table goes into the document before the signature image and the signer's
+        // name, so those follow it.
+        document.add(mainTable);
+        document.add(space);
 
         ///////////////////////SIGNATURE/////////////////////
 
@@ -7502,21 +7510,23 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 } while (signCur.moveToNext());
             }
 
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            Image img = null;
+            if (bitmap != null) {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                Image img = null;
 
-            try {
-                img = Image.getInstance(stream.toByteArray());
-                // The signature is fitted into a 50 by 50 point box and right-aligned under the
-                // table.
-                img.scaleToFit(50, 50);
-                img.setAlignment(Image.ALIGN_RIGHT);
+                try {
+                    img = Image.getInstance(stream.toByteArray());
+                    // The signature is fitted into a 50 by 50 point box and right-aligned under the
+                    // table.
+                    img.scaleToFit(50, 50);
+                    img.setAlignment(Image.ALIGN_RIGHT);
 
-            } catch (Exception e) {
-                e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                document.add(img);
             }
-            document.add(img);
         }
         // This is independent of the signature image flag. An empty full_Name prints "()".
         if (isSignNameChecked == true) {

@@ -170,6 +170,46 @@ public class PdfTest {
     }
 
     @Test
+    public void everyTemplateKeepsItsBodyWithoutDeclarationImagesOrAddressBreak() throws Exception {
+        fillResume();
+        // No space after the address's 40th character, no declaration, many interests, and the
+        // photo and signature rows point at files that are gone.
+        db.UpdateContact_Info(CV, P, "Ann Lee", "Flat 9, Twelve Long Street, North Quarter,Westside-Estate-Area",
+                "555 0100", "ann@example.com", "Springfield", "Utopia");
+        db.UpdateCareerObjective(CV, P, "To build things.", "", "01/02/2020", "Springfield");
+        db.UpdateActivities(CV, P, "A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P", "Java, SQL", "Running", "Patience");
+        assertTrue(new File(profileDir, "Resume Photos/photo.png").delete());
+        assertTrue(new File(profileDir, "Resume Photos/sign.png").delete());
+        ListView list = tabs(10).findViewById(R.id.templatesList);
+        for (int i = 0; i < 9; i++) {
+            tapRow(list, i);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (i == 0) {
+                for (int id : new int[]{R.id.rl_photo, R.id.rl_signature, R.id.rl_signature_name}) tap(d, id);
+            }
+            tap(d, R.id.rl_generate);
+            assertEquals(PDF.names[i], "PDF File is Created!", ShadowToast.getTextOfLatestToast());
+
+            PdfReader reader = new PdfReader(new File(profileDir, CV + "/" + PDF.names[i] + ".pdf").getPath());
+            String all = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
+            for (int p = 1; p < reader.getNumberOfPages(); p++) all += PdfTextExtractor.getTextFromPage(reader, p);
+            final float[] nameY = {0};
+            new PdfReaderContentParser(reader).processContent(1, new RenderListener() {
+                public void beginTextBlock() { }
+                public void renderText(TextRenderInfo info) {
+                    if (info.getText().contains("Ann Lee")) nameY[0] = Math.max(nameY[0], info.getBaseline().getStartPoint().get(1));
+                }
+                public void endTextBlock() { }
+                public void renderImage(ImageRenderInfo info) { }
+            });
+            reader.close();
+            assertTrue(PDF.names[i] + ": " + all, all.contains("Robot") && all.contains("(Ann Lee)"));
+            // The name heads the first page, however many interests there are.
+            assertTrue(PDF.names[i] + " name at " + nameY[0], nameY[0] > 700);
+        }
+    }
+
+    @Test
     public void optionsDialogRefusesACheckedButMissingItem() {
         db.ContactInfo(CV, P, "Ann Lee", "1 Main Street", "555 0100", "ann@example.com", "Springfield", "Utopia");
         ListView list = tabs(10).findViewById(R.id.templatesList);

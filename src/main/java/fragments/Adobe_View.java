@@ -247,7 +247,7 @@ public class Adobe_View extends Fragment implements ListView.OnItemClickListener
      */
     public void shareIt(Integer pos) {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-        sharingIntent.setType(".pdf -> application/pdf");
+        sharingIntent.setType("application/pdf");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,session.getPrefsResumeName());
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,"Dear Friend!\n\n The attached pdf is the Resume I created. Kindly Check and respond. Thankyou!\n\n\n\n\n"+session.getPrefsProfileName());
 

@@ -211,7 +211,7 @@ public class AllPDFsActivity extends AppCompatActivity implements AdapterView.On
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
 
-        sharingIntent.setType(".pdf -> application/pdf");
+        sharingIntent.setType("application/pdf");
 
 
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, session.getPrefsResumeName());

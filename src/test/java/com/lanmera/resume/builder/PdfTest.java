@@ -245,6 +245,7 @@ public class PdfTest {
             tap(ShadowDialog.getLatestDialog(), id);
             Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
+            if (id == R.id.layout_share) assertEquals("application/pdf", send.getType());
             assertEquals(Uri.fromFile(firstFile), send.getParcelableExtra(Intent.EXTRA_STREAM));
         }
 

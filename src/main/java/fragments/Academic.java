@@ -142,6 +142,7 @@ public class Academic extends Fragment implements View.OnClickListener,CompoundB
                 }while(res.moveToNext());
             }
         }
+        res.close();
         return view;
     }
     @Override
@@ -225,6 +226,7 @@ public class Academic extends Fragment implements View.OnClickListener,CompoundB
                         Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(getContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             getContext().startActivity(intent,bundle);
+                        else getContext().startActivity(intent);
                         getActivity().finish();
                     } else
                         Toast.makeText(getContext(), "Please Set/Check the Empty Fields", Toast.LENGTH_SHORT).show();

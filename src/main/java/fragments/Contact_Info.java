@@ -57,6 +57,7 @@ public class Contact_Info extends Fragment implements Button.OnClickListener{
         // fields are filled and the form switches to Update.
         Cursor cursor = db.getContact_Information(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.getCount()<=0){
+            cursor.close();
             return view;
         }
         else{
@@ -77,6 +78,7 @@ public class Contact_Info extends Fragment implements Button.OnClickListener{
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return view;
     }
 

@@ -105,6 +105,7 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
         // replaces Save.
         Cursor cursor = db.getCoverLetter(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.getCount()<=0){
+            cursor.close();
             return view;
         }
         else{
@@ -126,6 +127,7 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return view;
     }
 

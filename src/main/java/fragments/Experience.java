@@ -185,6 +185,7 @@ public class Experience extends Fragment implements View.OnClickListener, RadioB
                 } while (res.moveToNext());
             }
         }
+        res.close();
 
         return rootView;
     }

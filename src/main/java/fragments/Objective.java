@@ -146,6 +146,7 @@ public class Objective extends Fragment implements View.OnClickListener {
                 } while (cr.moveToNext());
             }
         }
+        cr.close();
 
         return v;
     }

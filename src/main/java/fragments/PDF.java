@@ -311,6 +311,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // Empty strings make the header block below skip instead of reading unset locals.
             fullname = phone = address = email= country = city =  "";
         }
+        contact_cursor.close();
 
         Cursor mission_cursor = db.getMission(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (mission_cursor.moveToFirst()){
@@ -327,6 +328,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // With no mission row, the objective and declaration sections are skipped.
             objective = declaration = date = place =  "";
         }
+        mission_cursor.close();
 
 
 
@@ -355,6 +357,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             marks.add("");
             institute.add("");
         }
+        academic_cursor.close();
 
         Cursor letter_cursor = db.getCoverLetter(session.getPrefsResumeName(),session.getPrefsProfileName());
 
@@ -376,6 +379,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             letter.add("");
 
         }
+        letter_cursor.close();
 
         Cursor experience_cursor = db.getExperience(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (experience_cursor.moveToFirst()){
@@ -399,6 +403,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             durationTo.add("");
             role.add("");
         }
+        experience_cursor.close();
 
         Cursor project_cursor = db.getProject(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (project_cursor.moveToFirst()){
@@ -422,6 +427,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             roleProject.add("");
             teamSize.add("");
         }
+        project_cursor.close();
         Cursor activities_cursor = db.getActivities(session.getPrefsResumeName(),session.getPrefsProfileName());
 
         if (activities_cursor.moveToFirst()){
@@ -462,6 +468,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             hobbies.add("");
             strength.add("");
         }
+        activities_cursor.close();
 
         Cursor ref_cursor = db.getReference(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (ref_cursor.moveToFirst()){
@@ -484,6 +491,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             refEmail.add("");
             refPhone.add("");
         }
+        ref_cursor.close();
 
         // Only the last row's path is kept. The image itself is read again later from a fresh
         // query.
@@ -493,22 +501,22 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 StoredPathofSignature = cursor.getString
                         (cursor.getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             StoredPathofSignature= "";
         }
+        cursor.close();
         cursor=db.getPhotoPathByResume(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor.moveToFirst()){
             do {
                 StoredPathofPhoto = cursor.getString
                         (cursor.getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             StoredPathofPhoto= "";
         }
+        cursor.close();
 
         Font labelFont = new Font(Font.FontFamily.TIMES_ROMAN,14,Font.BOLD,BaseColor.BLACK);
 
@@ -602,6 +610,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (photo_cursor.moveToNext());
             }
+            photo_cursor.close();
 
             if (photo != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -1046,6 +1055,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             if (signature != null) {
                 ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
@@ -1142,7 +1152,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("Phone")));
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             SignatureName = "";
@@ -1150,6 +1159,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // in this case.
             Contact_Information.add("");
         }
+        cursor.close();
 
         Cursor coverLetter = db.getCoverLetter(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (coverLetter.moveToFirst()) {
@@ -1164,6 +1174,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         else {
             CoverLetterList.add("");
         }
+        coverLetter.close();
 
         cursor = db.getAcademics(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1655,6 +1666,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Country = contact_information.getString(contact_information.getColumnIndex("Country"));
             } while (contact_information.moveToNext());
         }
+        contact_information.close();
 
 
         // Each row adds three entries in a fixed order (Date, Address, Letter). With no rows the
@@ -1669,6 +1681,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         } else {
             CoverLetter.add("");
         }
+        cover_letter.close();
 
         String Objective = "", Declaration = "", Date = "", Place = "";
         Cursor mission = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -1681,6 +1694,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             } while (mission.moveToNext());
         }
+        mission.close();
 
 
         // The five academic lists are parallel: index i of each belongs to the same row. With no
@@ -1701,6 +1715,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Marks.add("");
             Institutes.add("");
         }
+        academics.close();
 
         Cursor experience = db.getExperience(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (experience.moveToFirst()) {
@@ -1720,6 +1735,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Duration_To.add("");
             Role.add("");
         }
+        experience.close();
 
         Cursor project = db.getProject(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (project.moveToFirst()) {
@@ -1737,6 +1753,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Role_.add("");
             Team_Size.add("");
         }
+        project.close();
 
         // Each column is a comma-separated list, and every row's items are appended.
         // "Reading,Chess" gives two items. Spaces after commas are kept, so "Java, SQL" gives
@@ -1769,6 +1786,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Hobbies.add("");
             Strengths.add("");
         }
+        activities.close();
 
         Cursor reference = db.getReference(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (reference.moveToFirst()) {
@@ -1786,6 +1804,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ReferenceEmail.add("");
             ReferencePhone.add("");
         }
+        reference.close();
 
 
         // The shared cursor field is reused; a matching row with its last Sign_Path sets the
@@ -1893,6 +1912,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 if (bitImage != null) {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // The bitmap is re-encoded as PNG so iText receives image bytes it can read.
@@ -2417,6 +2437,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 if (bitImage != null) {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitImage.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -2510,7 +2531,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             // An empty result leaves a single "" entry. The empty check on index 0 below then
             // skips the whole contact block, so indices 1 to 5 are never read.
@@ -2518,6 +2538,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Contact_Information.add("");
 
         }
+        cursor.close();
 
         Cursor coverLetter = db.getCoverLetter(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (coverLetter.moveToFirst()) {
@@ -2534,6 +2555,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             CoverLetterResume2.add("");
 
         }
+        coverLetter.close();
 
         cursor = db.getAcademics(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -3222,6 +3244,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Country = contact_Information.getString(contact_Information.getColumnIndex("Country"));
             } while (contact_Information.moveToNext());
         }
+        contact_Information.close();
 
         Cursor mission = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (mission.moveToFirst()) {
@@ -3234,6 +3257,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }while (mission.moveToNext());
 
         }
+        mission.close();
 
 
             Cursor academics = db.getAcademics(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -3257,6 +3281,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Marks.add("");
                 Institute.add("");
             }
+            academics.close();
 
             Cursor experience = db.getExperience(session.getPrefsResumeName(), session.getPrefsProfileName());
             if (experience.moveToFirst()) {
@@ -3278,6 +3303,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Duration_To.add("");
                 Role.add("");
             }
+            experience.close();
 
             Cursor project = db.getProject(session.getPrefsResumeName(), session.getPrefsProfileName());
             if (project.moveToFirst()) {
@@ -3297,6 +3323,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Role_PR.add("");
                 Team_Size.add("");
             }
+            project.close();
 
             Cursor activities = db.getActivities(session.getPrefsResumeName(), session.getPrefsProfileName());
             if (activities.moveToFirst()) {
@@ -3330,6 +3357,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Hobbies.add("");
                 Strengths.add("");
             }
+            activities.close();
 
             Cursor reference = db.getReference(session.getPrefsResumeName(), session.getPrefsProfileName());
             if (reference.moveToFirst()) {
@@ -3349,6 +3377,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 R_EMail.add("");
                 R_Phone.add("");
             }
+            reference.close();
 
 
             // The shared cursor field is reused here. The last row's path is kept, and "" stands
@@ -3358,10 +3387,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 do {
                     StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
                 } while (cursor.moveToNext());
-                cursor.close();
             } else {
                 StoredPathofSignature = "";
             }
+            cursor.close();
 
             cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
             if (cursor.moveToFirst()) {
@@ -3400,6 +3429,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             else {
                 CoverLetter.add("");
             }
+            CL.close();
 
             // The cover letter is written before any resume content, so it comes first in the
             // document.
@@ -4020,12 +4050,12 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             // Only index 0 gets a placeholder. Indices 1 to 5 are read only after the name at
             // index 0 proves non-empty, and a real row always fills all six.
             Contact_Information.add("");
         }
+        cursor.close();
 
         cursor = db.getAcademics(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4037,7 +4067,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 AcademicPassingType.add(cursor.getString(cursor.getColumnIndex("Passing_Status")));
                 AcademicPassingYear.add(cursor.getString(cursor.getColumnIndex("Passing_Year")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             // Every section list gets one "" when there are no rows, so the get(0) checks further
             // down never hit an empty list and simply skip the section.
@@ -4048,6 +4077,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             AcademicPassingType.add("");
             AcademicPassingYear.add("");
         }
+        cursor.close();
 
         cursor = db.getExperience(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4059,7 +4089,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ExperienceOrganization.add(cursor.getString(cursor.getColumnIndex("Organization")));
                 ExperienceRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             ExperienceDesignation.add("");
             ExperienceDurationFrom.add("");
@@ -4068,6 +4097,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ExperienceOrganization.add("");
             ExperienceRole.add("");
         }
+        cursor.close();
 
         cursor = db.getProject(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4078,7 +4108,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ProjectTeamSize.add(cursor.getString(cursor.getColumnIndex("Team_Size")));
                 ProjectRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             ProjectTitle.add("");
             ProjectDescription.add("");
@@ -4086,6 +4115,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ProjectTeamSize.add("");
             ProjectRole.add("");
         }
+        cursor.close();
 
         cursor = db.getActivities(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4102,13 +4132,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Strength.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Strengths")).split(",")));
                 Hobbies.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Hobbies")).split(",")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             Interests.add("");
             Skills.add("");
             Strength.add("");
             Hobbies.add("");
         }
+        cursor.close();
 
         cursor = db.getReference(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4119,7 +4149,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ReferenceEmail.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
                 ReferencePhone.add(cursor.getString(cursor.getColumnIndex("Phone")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             ReferenceName.add("");
             ReferenceDesignation.add("");
@@ -4127,6 +4156,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ReferenceEmail.add("");
             ReferencePhone.add("");
         }
+        cursor.close();
 
         cursor = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4140,13 +4170,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 MissionStatement.add(2, cursor.getString(cursor.getColumnIndex("Date")));
                 MissionStatement.add(3, cursor.getString(cursor.getColumnIndex("Place")));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             MissionStatement.add(0, "");
             MissionStatement.add(1, "");
             MissionStatement.add(2, "");
             MissionStatement.add(3, "");
         }
+        cursor.close();
 
         cursor = db.getSignature(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4155,8 +4185,8 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // "" and the signature is not drawn.
                 StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {StoredPathofSignature = "";}
+        cursor.close();
 
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -4164,8 +4194,8 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // Last row's path wins. With no rows, the path is "" and the photo is not drawn.
                 StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {StoredPathofPhoto = "";}
+        cursor.close();
 
         Cursor c = db.getCoverLetter(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (c.moveToFirst()) {
@@ -4177,6 +4207,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 CoverLetter.add(c.getString(c.getColumnIndex("Letter")));
             } while (c.moveToNext());
         } else {CoverLetter.add("");}
+        c.close();
 
         // Runs before any resume section, so when it is enabled the cover letter comes first in
         // the document.
@@ -4687,7 +4718,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("Phone")));
                 Contact_Information.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
             }while (cursor.moveToNext());
-            cursor.close();
         }else{
             // Every empty branch stores a "" placeholder because each section below tests get(0)
             // of its list before printing. Without it, get(0) on an empty list throws
@@ -4696,6 +4726,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             SignatureName = "";
             Contact_Information.add("");
         }
+        cursor.close();
         cursor = db.getAcademics(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()){
             do{
@@ -4709,7 +4740,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 AcademicPassingType.add(cursor.getString(cursor.getColumnIndex("Passing_Status")));
                 AcademicPassingYear.add(cursor.getString(cursor.getColumnIndex("Passing_Year")));
             }while(cursor.moveToNext());
-            cursor.close();
         }else{
             AcademicDegree.add("");
             AcademicInstitute.add("");
@@ -4718,6 +4748,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             AcademicPassingType.add("");
             AcademicPassingYear.add("");
         }
+        cursor.close();
         cursor = db.getExperience(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()){
             do{
@@ -4728,7 +4759,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ExperienceOrganization.add(cursor.getString(cursor.getColumnIndex("Organization")));
                 ExperienceRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             }while(cursor.moveToNext());
-            cursor.close();
         }else{
             ExperienceDesignation.add("");
             ExperienceDurationFrom.add("");
@@ -4737,6 +4767,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ExperienceOrganization.add("");
             ExperienceRole.add("");
         }
+        cursor.close();
         cursor = db.getProject(session.getPrefsResumeName(), session.getPrefsProfileName());
         if(cursor.moveToFirst()){
             do{
@@ -4746,7 +4777,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ProjectTeamSize.add(cursor.getString(cursor.getColumnIndex("Team_Size")));
                 ProjectRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             }while (cursor.moveToNext());
-            cursor.close();
         }else{
             ProjectTitle.add("");
             ProjectDescription.add("");
@@ -4754,6 +4784,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ProjectTeamSize.add("");
             ProjectRole.add("");
         }
+        cursor.close();
         cursor = db.getActivities(session.getPrefsResumeName(), session.getPrefsProfileName());
         if(cursor.moveToFirst()){
             do{
@@ -4768,13 +4799,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Strength.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Strengths")).split(",")));
                 Hobbies.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Hobbies")).split(",")));
             }while(cursor.moveToNext());
-            cursor.close();
         }else{
             Interests.add("");
             Skills.add("");
             Strength.add("");
             Hobbies.add("");
         }
+        cursor.close();
         cursor = db.getReference(session.getPrefsResumeName(), session.getPrefsProfileName());
         if(cursor.moveToFirst()){
             do{
@@ -4784,7 +4815,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ReferenceEmail.add(cursor.getString(cursor.getColumnIndex("E_Mail")));
                 ReferencePhone.add(cursor.getString(cursor.getColumnIndex("Phone")));
             }while(cursor.moveToNext());
-            cursor.close();
         }else{
             ReferenceName.add("");
             ReferenceDesignation.add("");
@@ -4792,6 +4822,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ReferenceEmail.add("");
             ReferencePhone.add("");
         }
+        cursor.close();
         cursor = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()){
             do{
@@ -4804,13 +4835,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 MissionStatement.add(2, cursor.getString(cursor.getColumnIndex("Date")));
                 MissionStatement.add(3, cursor.getString(cursor.getColumnIndex("Place")));
             }while (cursor.moveToNext());
-            cursor.close();
         }else{
             MissionStatement.add(0, "");
             MissionStatement.add(1, "");
             MissionStatement.add(2, "");
             MissionStatement.add(3, "");
         }
+        cursor.close();
         cursor = db.getSignature(session.getPrefsResumeName(), session.getPrefsProfileName());
         if(cursor.moveToFirst()){
             do{
@@ -4818,20 +4849,20 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // the signature image.
                 StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
             }while(cursor.moveToNext());
-            cursor.close();
         }else{
             StoredPathofSignature = "";
         }
+        cursor.close();
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
         if(cursor.moveToFirst()){
             do{
                 // Same rule as the signature: last row wins, and "" skips the photo.
                 StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
             }while (cursor.moveToNext());
-            cursor.close();
         }else{
             StoredPathofPhoto = "";
         }
+        cursor.close();
 
         List<String> coverLetter = new ArrayList<>();
         // This local cursor shadows the field, so the field still refers to the photo query's
@@ -4847,6 +4878,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         }else{
             coverLetter.add("");
         }
+        cursor.close();
 
         // Creating Cover Letter
         if(isCoverLetterChecked){
@@ -5445,6 +5477,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             City = "";
             Country = "";
         }
+        cursor12.close();
 
         String Objective,Date,Place, Declaration;
         Cursor cursor1 = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -5461,6 +5494,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Date = "";
             Place = "";
         }
+        cursor1.close();
 
         Cursor cursor2 = db.getAcademics(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor2.moveToFirst()){
@@ -5478,6 +5512,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Marks.add("");
             Institute.add("");
         }
+        cursor2.close();
 
         Cursor cursor3 = db.getExperience(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor3.moveToFirst()){
@@ -5497,6 +5532,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Duration_to.add("");
             Role.add("");
         }
+        cursor3.close();
 
         Cursor cursor4 = db.getProject(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor4.moveToFirst()){
@@ -5514,6 +5550,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Project_Role.add("");
             Team_Size.add("");
         }
+        cursor4.close();
 
         Cursor cursor5 = db.getActivities(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor5.moveToFirst()){
@@ -5541,6 +5578,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Hobbies.add("");
             Strengths.add("");
         }
+        cursor5.close();
 
         Cursor cursor6 = db.getReference(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor6.moveToFirst()){
@@ -5558,6 +5596,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Reference_Email.add("");
             Reference_Phone.add("");
         }
+        cursor6.close();
 
         // The class-level cursor field is reused for the signature lookup and then the photo
         // lookup. As with the contact data, the last row's path wins.
@@ -5566,10 +5605,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             do {
                 StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofSignature = "";
         }
+        cursor.close();
 
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(),session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -5593,6 +5632,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         }else {
             CoverLetter.add("");
         }
+        cursor7.close();
 
         // The cover letter is written to the document before any résumé content, so it comes first
         // in the output.
@@ -5616,6 +5656,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (photoCursor.moveToNext());
             }
+            photoCursor.close();
             bitmap3.compress(Bitmap.CompressFormat.PNG, 100, stream1);
             try {
                 image1 = Image.getInstance(stream1.toByteArray());
@@ -6310,6 +6351,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (signatureCursor.moveToNext());
             }
+            signatureCursor.close();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             try {
@@ -6398,6 +6440,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             } while (contactInfoCur.moveToNext());
         }
+        contactInfoCur.close();
 
 
         //fetch objective from db
@@ -6421,6 +6464,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             date = "";
             place = "";
         }
+        objCur.close();
 
         //fetch Qualification information from db
         Cursor qualificationCur = db.getAcademics(
@@ -6451,6 +6495,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             marks.add("");
             institute.add("");
         }
+        qualificationCur.close();
 
         //fetch experience information from db
         Cursor experienceCur = db.getExperience(
@@ -6480,6 +6525,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             durationTo.add("");
             role.add("");
         }
+        experienceCur.close();
 
         //fetch projects information from db
         Cursor projectCur = db.getProject(session.getPrefsResumeName(),
@@ -6507,6 +6553,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             projectRole.add("");
             teamSize.add("");
         }
+        projectCur.close();
 
         //fetch Activities information from db
         Cursor activitiesCur = db.getActivities(
@@ -6558,6 +6605,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             hobbies.add("");
             strengths.add("");
         }
+        activitiesCur.close();
 
         // fetch refernce information from db
         Cursor referenceCur = db.getReference(
@@ -6583,6 +6631,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             referenceEmail.add("");
             referencePhoneNo.add("");
         }
+        referenceCur.close();
         //fetch Signature information from db
         cursor = db.getSignature(
                 session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -6593,10 +6642,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 StoredPathofSignature = cursor.getString(cursor
                         .getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofSignature = "";
         }
+        cursor.close();
 
         //fetch photo information from db
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(),
@@ -6606,10 +6655,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 StoredPathofPhoto = cursor.getString(cursor
                         .getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofPhoto = "";
         }
+        cursor.close();
 
         //fetch Cover letter infrmation from db
         Cursor coverCur = db.getCoverLetter(
@@ -6628,6 +6677,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         } else {
             coverLetter.add("");
         }
+        coverCur.close();
 
         //=========================================try to create resume===============================
 
@@ -6653,6 +6703,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     }
                 } while (photoCur.moveToNext());
             }
+            photoCur.close();
             ByteArrayOutputStream streamY = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             bitY.compress(Bitmap.CompressFormat.PNG, 100, streamY);
@@ -7501,6 +7552,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 } while (signCur.moveToNext());
             }
+            signCur.close();
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -7994,31 +8046,39 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
     /**
      * Each check is true when its query returns at least one row. The cursor is stored in the
-     * shared field and replaces the previous one.
+     * shared field, replacing the previous one, and is closed once checked.
      */
     public boolean isPhotoAvailable() {
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
-        return cursor.moveToFirst();
+        boolean available = cursor.moveToFirst();
+        cursor.close();
+        return available;
     }
 
 
     public boolean isCoverAvailable() {
         cursor = db.getCoverLetter(session.getPrefsResumeName(), session.getPrefsProfileName());
-        return cursor.moveToFirst();
+        boolean available = cursor.moveToFirst();
+        cursor.close();
+        return available;
 
     }
 
 
     public boolean isSignatureNameAvailable() {
         cursor = db.getContact_Information(session.getPrefsResumeName(), session.getPrefsProfileName());
-        return cursor.moveToFirst();
+        boolean available = cursor.moveToFirst();
+        cursor.close();
+        return available;
 
     }
 
 
     public boolean isSignatureAvailable() {
         cursor = db.getSignature(session.getPrefsResumeName(), session.getPrefsProfileName());
-        return cursor.moveToFirst();
+        boolean available = cursor.moveToFirst();
+        cursor.close();
+        return available;
 
     }
 

@@ -3514,7 +3514,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                         table.addCell(cell1);
                         // At this point the row holds only cell1's 3 columns. The row is completed
-                        // when cell2 is added inside the interests block, and the table is added
+                        // when cell2 is added after the interests block, and the table is added
                         // to the document again there.
                         document.add(table);
                     }
@@ -3546,7 +3546,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                         cell2.addElement(p_Academics);
                     }
 
-                    // The rest of the resume is only written when interests are present.
                     if (!Interests.get(0).equals("")&&Interests.get(0)!=null) {
                         Paragraph p8 = new Paragraph();
                         p8.setFont(Bigbold);
@@ -3562,6 +3561,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                         document.add(space);
                         cell2.addElement(p8);
                         cell2.addElement(p_Interests);
+                    }
 
             document.add(space);
 
@@ -3991,7 +3991,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 p_signName.setAlignment(Element.ALIGN_RIGHT);
                 document.add(p_signName);
             }
-                    }
     }
 
 

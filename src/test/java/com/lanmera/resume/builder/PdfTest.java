@@ -187,26 +187,35 @@ public class PdfTest {
             if (i == 0) {
                 for (int id : new int[]{R.id.rl_photo, R.id.rl_signature, R.id.rl_signature_name}) tap(d, id);
             }
-            tap(d, R.id.rl_generate);
-            assertEquals(PDF.names[i], "PDF File is Created!", ShadowToast.getTextOfLatestToast());
-
-            PdfReader reader = new PdfReader(new File(profileDir, CV + "/" + PDF.names[i] + ".pdf").getPath());
-            String all = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
-            for (int p = 1; p < reader.getNumberOfPages(); p++) all += PdfTextExtractor.getTextFromPage(reader, p);
-            final float[] nameY = {0};
-            new PdfReaderContentParser(reader).processContent(1, new RenderListener() {
-                public void beginTextBlock() { }
-                public void renderText(TextRenderInfo info) {
-                    if (info.getText().contains("Ann Lee")) nameY[0] = Math.max(nameY[0], info.getBaseline().getStartPoint().get(1));
-                }
-                public void endTextBlock() { }
-                public void renderImage(ImageRenderInfo info) { }
-            });
-            reader.close();
+            float[] nameY = {0};
+            String all = generate(d, i, nameY);
             assertTrue(PDF.names[i] + ": " + all, all.contains("Robot") && all.contains("(Ann Lee)"));
             // The name heads the first page, however many interests there are.
             assertTrue(PDF.names[i] + " name at " + nameY[0], nameY[0] > 700);
         }
+        // Without interests, template 05 still writes the rest of the resume.
+        db.UpdateActivities(CV, P, "", "Java, SQL", "Running", "Patience");
+        tapRow(list, 4);
+        assertTrue(generate(ShadowDialog.getLatestDialog(), 4, new float[1]).contains("Robot"));
+    }
+
+    /** Taps generate in the options dialog; returns the PDF's text and the top baseline of the name on page 1. */
+    private String generate(Dialog options, int template, final float[] nameY) throws Exception {
+        tap(options, R.id.rl_generate);
+        assertEquals(PDF.names[template], "PDF File is Created!", ShadowToast.getTextOfLatestToast());
+        PdfReader reader = new PdfReader(new File(profileDir, CV + "/" + PDF.names[template] + ".pdf").getPath());
+        String all = "";
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) all += PdfTextExtractor.getTextFromPage(reader, p);
+        new PdfReaderContentParser(reader).processContent(1, new RenderListener() {
+            public void beginTextBlock() { }
+            public void renderText(TextRenderInfo info) {
+                if (info.getText().contains("Ann Lee")) nameY[0] = Math.max(nameY[0], info.getBaseline().getStartPoint().get(1));
+            }
+            public void endTextBlock() { }
+            public void renderImage(ImageRenderInfo info) { }
+        });
+        reader.close();
+        return all;
     }
 
     @Test

@@ -1186,7 +1186,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 AcademicPassingType.add(cursor.getString(cursor.getColumnIndex("Passing_Status")));
                 AcademicPassingYear.add(cursor.getString(cursor.getColumnIndex("Passing_Year")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             // One empty entry per parallel list keeps index 0 valid for the section check, which
@@ -1198,6 +1197,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             AcademicPassingType.add("");
             AcademicPassingYear.add("");
         }
+        cursor.close();
 
         cursor = db.getExperience(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1209,7 +1209,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ExperienceOrganization.add(cursor.getString(cursor.getColumnIndex("Organization")));
                 ExperienceRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             ExperienceDesignation.add("");
@@ -1219,6 +1218,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ExperienceOrganization.add("");
             ExperienceRole.add("");
         }
+        cursor.close();
 
         cursor = db.getProject(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1229,7 +1229,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ProjectTeamSize.add(cursor.getString(cursor.getColumnIndex("Team_Size")));
                 ProjectRole.add(cursor.getString(cursor.getColumnIndex("Role")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             ProjectTitle.add("");
@@ -1238,6 +1237,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ProjectTeamSize.add("");
             ProjectRole.add("");
         }
+        cursor.close();
 
         cursor = db.getActivities(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1254,7 +1254,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Strength.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Strengths")).split(",")));
                 Hobbies.addAll(Arrays.asList(cursor.getString(cursor.getColumnIndex("Hobbies")).split(",")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             Interests.add("");
@@ -1262,6 +1261,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Strength.add("");
             Hobbies.add("");
         }
+        cursor.close();
 
         cursor = db.getReference(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1273,7 +1273,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ReferencePhone.add(cursor.getString(cursor.getColumnIndex("Phone")));
 
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             ReferenceName.add("");
@@ -1282,6 +1281,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ReferenceEmail.add("");
             ReferencePhone.add("");
         }
+        cursor.close();
 
         cursor = db.getMission(session.getPrefsResumeName(),  session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1294,7 +1294,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 MissionStatement.add(2, cursor.getString(cursor.getColumnIndex("Date")));
                 MissionStatement.add(3, cursor.getString(cursor.getColumnIndex("Place")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             MissionStatement.add(0, "");
@@ -1302,6 +1301,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             MissionStatement.add(2, "");
             MissionStatement.add(3, "");
         }
+        cursor.close();
 
         cursor = db.getSignature(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
@@ -1310,11 +1310,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // while the name can still print.
                 StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             StoredPathofSignature = "";
         }
+        cursor.close();
         // The last matching row wins when several are returned. An empty string stands for no
         // stored path.
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -1322,11 +1322,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             do {
                 StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         }
         else {
             StoredPathofPhoto = "";
         }
+        cursor.close();
 
         // The cover letter is written before the contact header, so it comes first in the
         // document.
@@ -1815,20 +1815,20 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             do {
                 StoredPathofSignature = cursor.getString(cursor.getColumnIndex("Sign_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofSignature = "";
         }
+        cursor.close();
 
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (cursor.moveToFirst()) {
             do {
                 StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofPhoto = "";
         }
+        cursor.close();
 
         // White text, meant to sit on the headingColor banner fill.
         Font text = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.WHITE);
@@ -2570,7 +2570,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             } while (cursor.moveToNext());
 
-            cursor.close();
 
         } else {
 
@@ -2583,6 +2582,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             AcademicPassingType.add("");
             AcademicPassingYear.add("");
         }
+        cursor.close();
 
         cursor = db.getExperience(session.getPrefsResumeName(), session.getPrefsProfileName());
 
@@ -2599,7 +2599,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         } else {
             ExperienceDesignation.add("");
             ExperienceDurationFrom.add("");
@@ -2608,6 +2607,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ExperienceOrganization.add("");
             ExperienceRole.add("");
         }
+        cursor.close();
 
 
         cursor = db.getProject(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -2623,7 +2623,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
             } while (cursor.moveToNext());
-            cursor.close();
 
         } else {
 
@@ -2633,6 +2632,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             ProjectTeamSize.add("");
             ProjectRole.add("");
         }
+        cursor.close();
 
 
         cursor = db.getActivities(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -2653,7 +2653,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
 
             Interests.add("");
@@ -2661,6 +2660,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             Strength.add("");
             Hobbies.add("");
         }
+        cursor.close();
 
         cursor = db.getReference(session.getPrefsResumeName(), session.getPrefsProfileName());
 
@@ -2674,7 +2674,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 ReferencePhone.add(cursor.getString(cursor.getColumnIndex("Phone")));
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
 
             ReferenceName.add("");
@@ -2685,6 +2684,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
         }
+        cursor.close();
 
         cursor = db.getMission(session.getPrefsResumeName(), session.getPrefsProfileName());
 
@@ -2702,7 +2702,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             MissionStatement.add(0, "");
             MissionStatement.add(1, "");
@@ -2710,6 +2709,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             MissionStatement.add(3, "");
 
         }
+        cursor.close();
 
 
         cursor = db.getSignature(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -2722,7 +2722,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
 
 
@@ -2730,6 +2729,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
         }
+        cursor.close();
 
         cursor = db.getPhotoPathByResume(session.getPrefsResumeName(), session.getPrefsProfileName());
 
@@ -2742,7 +2742,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
 
 
@@ -2750,6 +2749,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
         }
+        cursor.close();
 
 
         // The cover letter is added before everything else, so it comes ahead of the contact block
@@ -3397,10 +3397,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 do {
                     StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
                 } while (cursor.moveToNext());
-                cursor.close();
             } else {
                 StoredPathofPhoto = "";
             }
+            cursor.close();
 
 
             // White bold text is used for section headings drawn on the dark headingColor
@@ -3963,6 +3963,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                                 }
                             } while (signature.moveToNext());
                         }
+                        signature.close();
                         if (bitmap != null) {
                             ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality argument of 100 has no effect. The
@@ -5616,10 +5617,10 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             do {
                 StoredPathofPhoto = cursor.getString(cursor.getColumnIndex("Photo_Path"));
             } while (cursor.moveToNext());
-            cursor.close();
         } else {
             StoredPathofPhoto = "";
         }
+        cursor.close();
 
         // Each cover-letter row is flattened into the list as three entries, always in the order
         // Date, Address, Letter. When there is no row, the list holds a single "".

@@ -66,8 +66,7 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
                         // DatePicker months start at 0, hence the +1. Text is day-month-year, zero
                         // padded, so dayOfMonth 5 and monthOfYear 0 give "05-01-" followed by the
                         // four-digit year.
-                        String convDate = String.format("%02d-%02d-%04d",dayOfMonth,(monthOfYear+1),year);
-                        tDate.setText(convDate);
+                        tDate.setText(String.format("%02d-%02d-%04d",dayOfMonth,(monthOfYear+1),year));
                     }
                 }, YEAR, MONTH, DAY).show();
             }

@@ -167,10 +167,10 @@ public class Experience extends Fragment implements View.OnClickListener, RadioB
 
                     // The stored status must equal a radio label's text exactly. If neither
                     // matches, no button is checked, and Save/Update refuse until one is picked.
-                    if (EType.equals((String) CEmployed.getText().toString())) {
+                    if (EType.equals(CEmployed.getText().toString())) {
                         CEmployed.setChecked(true);
                         PEmployed.setChecked(false);
-                    } else if (EType.equals((String) PEmployed.getText().toString())) {
+                    } else if (EType.equals(PEmployed.getText().toString())) {
                         CEmployed.setChecked(false);
                         PEmployed.setChecked(true);
                     }

@@ -237,9 +237,8 @@ public class AllPDFsActivity extends AppCompatActivity implements AdapterView.On
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // This catch is reached when no installed app handles application/pdf. A duration
-                // of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "No Application Available to View PDF", 0).show();
+                // This catch is reached when no installed app handles application/pdf.
+                Toast.makeText(this, "No Application Available to View PDF", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -267,13 +266,11 @@ public class AllPDFsActivity extends AppCompatActivity implements AdapterView.On
         dialog.setContentView(R.layout.renamepdf);
         // The dialog is not cancelable, so only the two buttons close it.
         dialog.setCancelable(false);
-        File renDir = new File(DIRECTORY);
-        File renFileList[] = renDir.listFiles();
 
         final EditText RName = (EditText) dialog.findViewById(R.id.newName);
         // The file name is prefilled without its extension, for example "cv.pdf" shows as "cv".
         // Only a lowercase ".pdf" is stripped.
-        RName.setText((allPDFs.get(pos).toString()).replace(".pdf", ""));
+        RName.setText(allPDFs.get(pos).replace(".pdf", ""));
 
 
         RelativeLayout no = (RelativeLayout) dialog.findViewById(R.id.layout_no);

@@ -239,7 +239,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
     /**
-     * Fragment that renders one resume into an iText Document. Resume1 reads every section for the
+     * Renders one resume into an iText Document. Resume1 reads every section for the
      * current resume name and profile name pair, then writes it in a fixed order. The Boolean flags
      * pick which optional parts are written.
      *
@@ -927,16 +927,16 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     document.add(outerTable);
                 }
 
-            Paragraph title3 = new Paragraph();
-            title3.setFont(dataFont);
+            Paragraph strengthPara = new Paragraph();
+            strengthPara.setFont(dataFont);
             for (int i = 0; i < strength.size(); i++) {
-                title3.add(bl);
-                title3.add("    "+strength.get(i)+"\n");
+                strengthPara.add(bl);
+                strengthPara.add("    "+strength.get(i)+"\n");
             }
 
-            title3.add("\n");
-            title3.setAlignment(Element.ALIGN_LEFT);
-            document.add(title3);
+            strengthPara.add("\n");
+            strengthPara.setAlignment(Element.ALIGN_LEFT);
+            document.add(strengthPara);
         }
 
             else if(!hobbies.get(0).equals("") && hobbies.get(0)!=null)
@@ -1610,9 +1610,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
     /**
-     * Fragment that renders the stored resume data into an iText Document; it also listens for list
-     * item clicks.
-     *
      * Builds one resume layout. All data is read first. Sections are then written in a fixed
      * order: cover letter, contact header, photo, objective, academics, experience, projects,
      * interests, skills, strengths/hobbies, references, declaration, signature.
@@ -1762,21 +1759,21 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         Cursor activities = db.getActivities(session.getPrefsResumeName(), session.getPrefsProfileName());
         if (activities.moveToFirst()) {
             do {
-                List<String> Int1 = Arrays.asList(activities.getString(activities.getColumnIndex("Interests")).split(","));
-                for (int i = 0; i < Int1.size(); i++) {
-                    Interests.add(Int1.get(i));
+                List<String> interestItems = Arrays.asList(activities.getString(activities.getColumnIndex("Interests")).split(","));
+                for (int i = 0; i < interestItems.size(); i++) {
+                    Interests.add(interestItems.get(i));
                 }
-                List<String> Int3 = Arrays.asList(activities.getString(activities.getColumnIndex("Skills")).split(","));
-                for (int i = 0; i < Int3.size(); i++) {
-                    Skills.add(Int3.get(i));
+                List<String> skillItems = Arrays.asList(activities.getString(activities.getColumnIndex("Skills")).split(","));
+                for (int i = 0; i < skillItems.size(); i++) {
+                    Skills.add(skillItems.get(i));
                 }
-                List<String> Int2 = Arrays.asList(activities.getString(activities.getColumnIndex("Hobbies")).split(","));
-                for (int i = 0; i < Int2.size(); i++) {
-                    Hobbies.add(Int2.get(i));
+                List<String> hobbyItems = Arrays.asList(activities.getString(activities.getColumnIndex("Hobbies")).split(","));
+                for (int i = 0; i < hobbyItems.size(); i++) {
+                    Hobbies.add(hobbyItems.get(i));
                 }
-                List<String> Int4 = Arrays.asList(activities.getString(activities.getColumnIndex("Strengths")).split(","));
-                for (int i = 0; i < Int4.size(); i++) {
-                    Strengths.add(Int4.get(i));
+                List<String> strengthItems = Arrays.asList(activities.getString(activities.getColumnIndex("Strengths")).split(","));
+                for (int i = 0; i < strengthItems.size(); i++) {
+                    Strengths.add(strengthItems.get(i));
                 }
 
             } while (activities.moveToNext());
@@ -1838,7 +1835,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         // Small dingbat font for the bullet marker put in front of list items in the 12pt body
         // text.
         Font font = new Font(Font.FontFamily.ZAPFDINGBATS, 5f);
-        Chunk bullet = new Chunk(String.valueOf((char) 108), font);
+        Chunk bullet = new Chunk(String.valueOf('l'), font);
         // When enabled, the cover letter goes in before the resume header, ahead of everything
         // else.
         if (isCoverLetterChecked == true) {
@@ -2007,30 +2004,26 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 PdfPTable acd = new PdfPTable(5);
                 acd.setWidthPercentage(100);
 
-                String deg = Degrees.get(i);
-                Phrase cours = new Phrase(deg, regular);
+                Phrase cours = new Phrase(Degrees.get(i), regular);
                 PdfPCell course = new PdfPCell(cours);
                 course.setHorizontalAlignment(Element.ALIGN_CENTER);
                 course.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(course);
 
-                String ins = Institutes.get(i);
-                Phrase insti = new Phrase(ins, regular);
+                Phrase insti = new Phrase(Institutes.get(i), regular);
                 PdfPCell institute = new PdfPCell(insti);
                 institute.setColspan(2);
                 institute.setHorizontalAlignment(Element.ALIGN_CENTER);
                 institute.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(institute);
 
-                String pass = Passing_Years.get(i);
-                Phrase year = new Phrase(pass, regular);
+                Phrase year = new Phrase(Passing_Years.get(i), regular);
                 PdfPCell yea = new PdfPCell(year);
                 yea.setHorizontalAlignment(Element.ALIGN_CENTER);
                 yea.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 acd.addCell(yea);
 
-                String markValue = Marks.get(i);
-                Phrase mark = new Phrase(markValue, regular);
+                Phrase mark = new Phrase(Marks.get(i), regular);
                 PdfPCell marks = new PdfPCell(mark);
                 marks.setHorizontalAlignment(Element.ALIGN_CENTER);
                 marks.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -2059,20 +2052,20 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 PdfPTable types = new PdfPTable(3);
                 types.setWidthPercentage(100);
 
-                Phrase st_Sallary = new Phrase("Organization", bold);
-                PdfPCell s1 = new PdfPCell(st_Sallary);
+                Phrase organizationHeader = new Phrase("Organization", bold);
+                PdfPCell s1 = new PdfPCell(organizationHeader);
                 s1.setHorizontalAlignment(Element.ALIGN_CENTER);
                 s1.setBackgroundColor(myColor);
                 types.addCell(s1);
 
-                Phrase ed_Sallary = new Phrase("Designation", bold);
-                PdfPCell s2 = new PdfPCell(ed_Sallary);
+                Phrase designationHeader = new Phrase("Designation", bold);
+                PdfPCell s2 = new PdfPCell(designationHeader);
                 s2.setHorizontalAlignment(Element.ALIGN_CENTER);
                 s2.setBackgroundColor(myColor);
                 types.addCell(s2);
 
-                Phrase expected = new Phrase("Duration", bold);
-                PdfPCell s3 = new PdfPCell(expected);
+                Phrase durationHeader = new Phrase("Duration", bold);
+                PdfPCell s3 = new PdfPCell(durationHeader);
                 s3.setHorizontalAlignment(Element.ALIGN_CENTER);
                 s3.setBackgroundColor(myColor);
                 types.addCell(s3);
@@ -2081,22 +2074,19 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 PdfPTable types1 = new PdfPTable(3);
                 types1.setWidthPercentage(100);
-                String x = Organization.get(i);
-                Phrase Space = new Phrase(x, regular);
-                PdfPCell sp1 = new PdfPCell(Space);
+                Phrase organizationPhrase = new Phrase(Organization.get(i), regular);
+                PdfPCell sp1 = new PdfPCell(organizationPhrase);
                 sp1.setHorizontalAlignment(Element.ALIGN_CENTER);
                 types1.addCell(sp1);
 
-                String y = Designation.get(i);
-                Phrase Sal1 = new Phrase(y, regular);
-                PdfPCell sp2 = new PdfPCell(Sal1);
+                Phrase designationPhrase = new Phrase(Designation.get(i), regular);
+                PdfPCell sp2 = new PdfPCell(designationPhrase);
                 sp2.setHorizontalAlignment(Element.ALIGN_CENTER);
                 types1.addCell(sp2);
 
                 // E.g. "Jan 2019" and "Mar 2021" become "Jan 2019 to Mar 2021".
-                String z = Duration_From.get(i) + " to " + Duration_To.get(i);
-                Phrase Sal2 = new Phrase(z, regular);
-                PdfPCell sp3 = new PdfPCell(Sal2);
+                Phrase durationPhrase = new Phrase(Duration_From.get(i) + " to " + Duration_To.get(i), regular);
+                PdfPCell sp3 = new PdfPCell(durationPhrase);
                 sp3.setHorizontalAlignment(Element.ALIGN_CENTER);
                 types1.addCell(sp3);
 
@@ -2129,8 +2119,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             projectHeading.addCell(c1);
             document.add(projectHeading);
 
-            Paragraph pr = new Paragraph();
-            pr.setFont(regular);
             for (int i = 0; i < Project_Title.size(); i++) {
                 // The table has 100 columns so that colspans act as percentages of the width. A
                 // label/colon/value row uses 15 + 2 + 83 = 100.
@@ -2470,7 +2458,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
     /**
-     * Fragment that lays out resume sections from the database into an iText document.
+     * Lays out resume sections from the database into an iText document.
      *
      * Reads every resume section for the current session, then writes them in a fixed order. The
      * order is cover letter, contact, photo, objective, academics, experience, projects,
@@ -2510,8 +2498,8 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         ReferencePhone = new ArrayList<>();
 
         MissionStatement = new ArrayList<>();
-        List<String> CoverLetterResume2;
-        CoverLetterResume2 = new ArrayList<>();
+        List<String> CoverLetterList;
+        CoverLetterList = new ArrayList<>();
 
 
         cursor = db.getContact_Information(session.getPrefsResumeName(), session.getPrefsProfileName());
@@ -2544,15 +2532,15 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (coverLetter.moveToFirst()) {
             do {
 
-                CoverLetterResume2.add(coverLetter.getString(coverLetter.getColumnIndex("Date")));
-                CoverLetterResume2.add(coverLetter.getString(coverLetter.getColumnIndex("Address")));
-                CoverLetterResume2.add(coverLetter.getString(coverLetter.getColumnIndex("Letter")));
+                CoverLetterList.add(coverLetter.getString(coverLetter.getColumnIndex("Date")));
+                CoverLetterList.add(coverLetter.getString(coverLetter.getColumnIndex("Address")));
+                CoverLetterList.add(coverLetter.getString(coverLetter.getColumnIndex("Letter")));
 
             } while (coverLetter.moveToNext());
         } else {
             // With no cover letter row, the list passed on holds just one "" entry instead of the
             // usual date, address and letter triple.
-            CoverLetterResume2.add("");
+            CoverLetterList.add("");
 
         }
         coverLetter.close();
@@ -2755,7 +2743,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         // The cover letter is added before everything else, so it comes ahead of the contact block
         // in the document.
         if (isCoverLetterChecked) {
-            CoverLetter(document, CoverLetterResume2);
+            CoverLetter(document, CoverLetterList);
         }
 
 
@@ -3175,7 +3163,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
 
     /**
-     * Fragment that writes resume layout 5 into an iText Document. The three flags default to off and
+     * Writes resume layout 5 into an iText Document. The three flags default to off and
      * select the optional cover letter, signature image and signed name.
      *
      * Writes the whole resume into the given document, which must already be open. Every query is
@@ -3405,14 +3393,14 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             // White bold text is used for section headings drawn on the dark headingColor
             // background. The other fonts serve the body text.
-            Font library = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.WHITE);
+            Font headingFont = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.WHITE);
             Font Bigbold = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.BLACK);
             Font boldFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD);
             Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
             Font symbol = new Font(Font.FontFamily.ZAPFDINGBATS, 5);
-            // The bullet is the glyph at code 108 of the ZapfDingbats font at 5 points. It is
+            // The bullet is the glyph 'l' (code 108) of the ZapfDingbats font at 5 points. It is
             // shared by every bulleted list below.
-            Chunk bullet = new Chunk(String.valueOf((char) 108), symbol);
+            Chunk bullet = new Chunk(String.valueOf('l'), symbol);
 
 
             // Each cover letter row adds three entries in order: Date, Address, Letter. With no
@@ -3446,7 +3434,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             PdfPCell cell2=new PdfPCell();
             cell2.setPaddingLeft(10);
             cell2.setColspan(7);
-            cell2.setBorder(0);
+            cell2.setBorder(Rectangle.NO_BORDER);
 
                     // The whole contact column, including email, address and phone, is built only
                     // when a full name is stored.
@@ -3575,7 +3563,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             if (!Organization.get(0).equals("")&&Organization.get(0)!=null) {
                 PdfPTable table_heading = new PdfPTable(1);
                 table_heading.setWidthPercentage(100);
-                Paragraph p_solid = new Paragraph("WORK EXPERIENCE" + "\n", library);
+                Paragraph p_solid = new Paragraph("WORK EXPERIENCE" + "\n", headingFont);
                 PdfPCell cellheading = new PdfPCell(p_solid);
                 cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                 cellheading.setBackgroundColor(headingColor);
@@ -3608,20 +3596,17 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                     PdfPTable t2 = new PdfPTable(3);
                     t2.setWidthPercentage(100);
-                    String PR1 = Organization.get(i);
-                    Phrase ph_org = new Phrase(PR1, normalFont);
+                    Phrase ph_org = new Phrase(Organization.get(i), normalFont);
                     PdfPCell cell_Org = new PdfPCell(ph_org);
                     cell_Org.setHorizontalAlignment(Element.ALIGN_CENTER);
                     t2.addCell(cell_Org);
-                    String PR2 = Designation.get(i);
-                    Phrase ph_designation = new Phrase(PR2, normalFont);
+                    Phrase ph_designation = new Phrase(Designation.get(i), normalFont);
                     PdfPCell cell_designation = new PdfPCell(ph_designation);
                     cell_designation.setHorizontalAlignment(Element.ALIGN_CENTER);
                     t2.addCell(cell_designation);
                     // The two dates are joined into one cell, for example "2015 to 2018". An empty
                     // end date leaves a trailing " to ".
-                    String PR3 = Duration_From.get(i) + " to " + Duration_To.get(i);
-                    Phrase ph_duration = new Phrase(PR3, normalFont);
+                    Phrase ph_duration = new Phrase(Duration_From.get(i) + " to " + Duration_To.get(i), normalFont);
                     PdfPCell cell_duration = new PdfPCell(ph_duration);
                     cell_duration.setHorizontalAlignment(Element.ALIGN_CENTER);
                     t2.addCell(cell_duration);
@@ -3647,166 +3632,164 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (!Project_Title.get(0).equals("")&&Project_Title.get(0)!=null) {
             PdfPTable table_heading = new PdfPTable(1);
             table_heading.setWidthPercentage(100);
-            Paragraph p_solid1 = new Paragraph("PROJECT DETAILS" + "\n", library);
+            Paragraph p_solid1 = new Paragraph("PROJECT DETAILS" + "\n", headingFont);
             PdfPCell cellheading = new PdfPCell(p_solid1);
             cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
             cellheading.setBackgroundColor(headingColor);
             table_heading.addCell(cellheading);
             document.add(table_heading);
             document.add(space);
-            Paragraph p_Project = new Paragraph();
-            p_Project.setFont(normalFont);
 
                 for (int i = 0; i < Project_Title.size(); i++) {
                     // 15 * 5 + 25 gives 100 columns. Each project row below uses 2 + 13 + 2 + 83 =
                     // 100 of them (bullet, heading, colon, value), so each of the five label/value
                     // pairs fills exactly one row. Changing any colspan means rebalancing the
                     // others to keep that sum.
-                    PdfPTable table_font = new PdfPTable(15 * 5 + 25);
-                    table_font.setWidthPercentage(100);
+                    PdfPTable projectTable = new PdfPTable(15 * 5 + 25);
+                    projectTable.setWidthPercentage(100);
                     PdfPCell cell_Bullet=new PdfPCell();
                     cell_Bullet.addElement(bullet);
                     cell_Bullet.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                    cell_Bullet.setBorder(0);
+                    cell_Bullet.setBorder(Rectangle.NO_BORDER);
                     cell_Bullet.setColspan(2);
                     // Only the first line of each project carries the bullet. The following lines
                     // use an empty 2-column cell so their headings stay aligned under it.
-                    table_font.addCell(cell_Bullet);
+                    projectTable.addCell(cell_Bullet);
 
                     Phrase p_Title = new Phrase(" ");
                     p_Title.setFont(boldFont);
                     p_Title.add("Title");
                     PdfPCell cell_Title_head = new PdfPCell(p_Title);
-                    cell_Title_head.setBorder(0);
+                    cell_Title_head.setBorder(Rectangle.NO_BORDER);
                     cell_Title_head.setColspan(13);
-                    table_font.addCell(cell_Title_head);
+                    projectTable.addCell(cell_Title_head);
 
                     Phrase p_Title_Colon = new Phrase(":");
                     PdfPCell cell_Title_Colon = new PdfPCell(p_Title_Colon);
-                    cell_Title_Colon.setBorder(0);
+                    cell_Title_Colon.setBorder(Rectangle.NO_BORDER);
                     cell_Title_Colon.setColspan(2);
-                    table_font.addCell(cell_Title_Colon);
+                    projectTable.addCell(cell_Title_Colon);
 
                     Paragraph p_title_value = new Paragraph();
                     p_title_value.setFont(normalFont);
                     p_title_value.add(Project_Title.get(i) + "\n");
                     PdfPCell cell_Title_value = new PdfPCell(p_title_value);
-                    cell_Title_value.setBorder(0);
+                    cell_Title_value.setBorder(Rectangle.NO_BORDER);
                     cell_Title_value.setColspan(83);
-                    table_font.addCell(cell_Title_value);
+                    projectTable.addCell(cell_Title_value);
 
                     // This empty cell takes the bullet's 2 columns on this line so the
                     // "Description" heading lines up with "Title".
                     PdfPCell cell_Bullet1=new PdfPCell();
-                    cell_Bullet1.setBorder(0);
+                    cell_Bullet1.setBorder(Rectangle.NO_BORDER);
                     cell_Bullet1.setColspan(2);
-                    table_font.addCell(cell_Bullet1);
+                    projectTable.addCell(cell_Bullet1);
 
                     Phrase p_Description = new Phrase(" ");
                     p_Description.setFont(boldFont);
                     p_Description.add("Description");
                     PdfPCell cell_Description_Head = new PdfPCell(p_Description);
-                    cell_Description_Head.setBorder(0);
+                    cell_Description_Head.setBorder(Rectangle.NO_BORDER);
                     cell_Description_Head.setColspan(13);
-                    table_font.addCell(cell_Description_Head);
+                    projectTable.addCell(cell_Description_Head);
 
                     Phrase p_Description_Colon = new Phrase(":");
                     PdfPCell cell_Description_Colon = new PdfPCell(p_Description_Colon);
-                    cell_Description_Colon.setBorder(0);
+                    cell_Description_Colon.setBorder(Rectangle.NO_BORDER);
                     cell_Description_Colon.setColspan(2);
-                    table_font.addCell(cell_Description_Colon);
+                    projectTable.addCell(cell_Description_Colon);
 
                     Paragraph p_Description_value = new Paragraph();
                     p_Description_value.setFont(normalFont);
                     p_Description_value.add(Description.get(i) + "\n");
                     PdfPCell cell_Description_value = new PdfPCell(p_Description_value);
                     cell_Description_value.setHorizontalAlignment(Element.ALIGN_JUSTIFIED);
-                    cell_Description_value.setBorder(0);
+                    cell_Description_value.setBorder(Rectangle.NO_BORDER);
                     cell_Description_value.setColspan(83);
-                    table_font.addCell(cell_Description_value);
+                    projectTable.addCell(cell_Description_value);
 
                     PdfPCell cell_Bullet2=new PdfPCell();
-                    cell_Bullet2.setBorder(0);
+                    cell_Bullet2.setBorder(Rectangle.NO_BORDER);
                     cell_Bullet2.setColspan(2);
-                    table_font.addCell(cell_Bullet2);
+                    projectTable.addCell(cell_Bullet2);
 
                     Phrase p_Duration = new Phrase(" ");
                     p_Duration.setFont(boldFont);
                     p_Duration.add("Duration");
                     PdfPCell cell_Duration_Head = new PdfPCell(p_Duration);
-                    cell_Duration_Head.setBorder(0);
+                    cell_Duration_Head.setBorder(Rectangle.NO_BORDER);
                     cell_Duration_Head.setColspan(13);
-                    table_font.addCell(cell_Duration_Head);
+                    projectTable.addCell(cell_Duration_Head);
 
                     Phrase p_Duration_Colon = new Phrase(":");
                     PdfPCell cell_Duration_Colon = new PdfPCell(p_Duration_Colon);
-                    cell_Duration_Colon.setBorder(0);
+                    cell_Duration_Colon.setBorder(Rectangle.NO_BORDER);
                     cell_Duration_Colon.setColspan(2);
-                    table_font.addCell(cell_Duration_Colon);
+                    projectTable.addCell(cell_Duration_Colon);
 
                     Paragraph p_Duration_value = new Paragraph();
                     p_Duration_value.setFont(normalFont);
                     p_Duration_value.add(Duration.get(i) + "\n");
                     PdfPCell cell_Duration_value = new PdfPCell(p_Duration_value);
-                    cell_Duration_value.setBorder(0);
+                    cell_Duration_value.setBorder(Rectangle.NO_BORDER);
                     cell_Duration_value.setColspan(83);
-                    table_font.addCell(cell_Duration_value);
+                    projectTable.addCell(cell_Duration_value);
 
                     PdfPCell cell_Bullet3=new PdfPCell();
-                    cell_Bullet3.setBorder(0);
+                    cell_Bullet3.setBorder(Rectangle.NO_BORDER);
                     cell_Bullet3.setColspan(2);
-                    table_font.addCell(cell_Bullet3);
+                    projectTable.addCell(cell_Bullet3);
 
                     Phrase p_Role = new Phrase(" ");
                     p_Role.setFont(boldFont);
                     p_Role.add("Role");
                     PdfPCell cell_Role_Head = new PdfPCell(p_Role);
-                    cell_Role_Head.setBorder(0);
+                    cell_Role_Head.setBorder(Rectangle.NO_BORDER);
                     cell_Role_Head.setColspan(13);
-                    table_font.addCell(cell_Role_Head);
+                    projectTable.addCell(cell_Role_Head);
 
                     Phrase p_Role_Colon = new Phrase(":");
                     PdfPCell cell_Role_Colon = new PdfPCell(p_Role_Colon);
-                    cell_Role_Colon.setBorder(0);
+                    cell_Role_Colon.setBorder(Rectangle.NO_BORDER);
                     cell_Role_Colon.setColspan(2);
-                    table_font.addCell(cell_Role_Colon);
+                    projectTable.addCell(cell_Role_Colon);
 
                     Paragraph p_Role_value = new Paragraph();
                     p_Role_value.setFont(normalFont);
                     p_Role_value.add(Role_PR.get(i) + "\n");
                     PdfPCell cell_Role_value = new PdfPCell(p_Role_value);
-                    cell_Role_value.setBorder(0);
+                    cell_Role_value.setBorder(Rectangle.NO_BORDER);
                     cell_Role_value.setColspan(83);
-                    table_font.addCell(cell_Role_value);
+                    projectTable.addCell(cell_Role_value);
 
                     PdfPCell cell_Bullet4=new PdfPCell();
-                    cell_Bullet4.setBorder(0);
+                    cell_Bullet4.setBorder(Rectangle.NO_BORDER);
                     cell_Bullet4.setColspan(2);
-                    table_font.addCell(cell_Bullet4);
+                    projectTable.addCell(cell_Bullet4);
 
                     Phrase p_Team = new Phrase(" ");
                     p_Team.setFont(boldFont);
                     p_Team.add("Team Size");
                     PdfPCell cell_Team_Head = new PdfPCell(p_Team);
-                    cell_Team_Head.setBorder(0);
+                    cell_Team_Head.setBorder(Rectangle.NO_BORDER);
                     cell_Team_Head.setColspan(13);
-                    table_font.addCell(cell_Team_Head);
+                    projectTable.addCell(cell_Team_Head);
 
                     Phrase p_Team_Colon = new Phrase(":");
                     PdfPCell cell_Team_Colon = new PdfPCell(p_Team_Colon);
-                    cell_Team_Colon.setBorder(0);
+                    cell_Team_Colon.setBorder(Rectangle.NO_BORDER);
                     cell_Team_Colon.setColspan(2);
-                    table_font.addCell(cell_Team_Colon);
+                    projectTable.addCell(cell_Team_Colon);
 
                     Paragraph p_Team_value = new Paragraph();
                     p_Team_value.setFont(normalFont);
                     p_Team_value.add(Team_Size.get(i) + "\n");
                     PdfPCell cell_Team_value = new PdfPCell(p_Team_value);
-                    cell_Team_value.setBorder(0);
+                    cell_Team_value.setBorder(Rectangle.NO_BORDER);
                     cell_Team_value.setColspan(83);
-                    table_font.addCell(cell_Team_value);
+                    projectTable.addCell(cell_Team_value);
 
-                    document.add(table_font);
+                    document.add(projectTable);
                     document.add(space);
                     document.add(space);
                 }
@@ -3816,7 +3799,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             if (Skills.get(0) != null && !Skills.get(0).equals("")) {
                 PdfPTable table_heading = new PdfPTable(1);
                 table_heading.setWidthPercentage(100);
-                Paragraph p_solid3 = new Paragraph("SKILLS" + "\n", library);
+                Paragraph p_solid3 = new Paragraph("SKILLS" + "\n", headingFont);
                 PdfPCell cellheading = new PdfPCell(p_solid3);
                 cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                 cellheading.setBackgroundColor(headingColor);
@@ -3839,20 +3822,20 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // heading. Hobbies print under their own heading only when strengths are empty.
                 // Either way, hobbies never appear twice.
                 if (Strengths.get(0) != null && !Strengths.get(0).equals("")) {
-                    String tempstr1;
+                    String heading;
                     if (!Hobbies.get(0).equals("") && Hobbies.get(0)!=null) {
                         for (int j= 0;j< Hobbies.size();j++) {
                             // This appends hobbies to the Strengths list itself, so the loop below
                             // prints strengths first and then hobbies.
                             Strengths.add(Hobbies.get(j));
                         }
-                        tempstr1 = "STRENGTHS & HOBBIES" + "\n";
+                        heading = "STRENGTHS & HOBBIES" + "\n";
                     } else {
-                        tempstr1 = "STRENGTHS" + "\n";
+                        heading = "STRENGTHS" + "\n";
                     }
                     PdfPTable table_heading = new PdfPTable(1);
                     table_heading.setWidthPercentage(100);
-                    Paragraph p_solid4 = new Paragraph(tempstr1, library);
+                    Paragraph p_solid4 = new Paragraph(heading, headingFont);
                     PdfPCell cellheading = new PdfPCell(p_solid4);
                     cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                     cellheading.setBackgroundColor(headingColor);
@@ -3871,7 +3854,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 } else if (Hobbies.get(0)!=null && !Hobbies.get(0).equals("")) {
                     PdfPTable table_heading = new PdfPTable(1);
                     table_heading.setWidthPercentage(100);
-                    Paragraph p_solid4 = new Paragraph("HOBBIES" + "\n", library);
+                    Paragraph p_solid4 = new Paragraph("HOBBIES" + "\n", headingFont);
                     PdfPCell cellheading = new PdfPCell(p_solid4);
                     cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                     cellheading.setBackgroundColor(headingColor);
@@ -3894,7 +3877,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 if (!R_Full_Name.get(0).equals("")&&R_Full_Name.get(0)!=null) {
                     PdfPTable table_heading = new PdfPTable(1);
                     table_heading.setWidthPercentage(100);
-                    Paragraph p_solid2 = new Paragraph("REFERENCE" + "\n", library);
+                    Paragraph p_solid2 = new Paragraph("REFERENCE" + "\n", headingFont);
                     PdfPCell cellheading = new PdfPCell(p_solid2);
                     cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                     cellheading.setBackgroundColor(headingColor);
@@ -3931,7 +3914,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                     PdfPTable table_heading = new PdfPTable(1);
                     table_heading.setWidthPercentage(100);
 
-                    Paragraph p_solid5 = new Paragraph("DECLARATION" + "\n", library);
+                    Paragraph p_solid5 = new Paragraph("DECLARATION" + "\n", headingFont);
                     PdfPCell cellheading = new PdfPCell(p_solid5);
                     cellheading.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
                     cellheading.setBackgroundColor(headingColor);
@@ -4978,8 +4961,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // add up to 100, or later cells shift into the wrong columns.
             PdfPTable acad = new PdfPTable(100);
             acad.setWidthPercentage(100);
-            Paragraph p = new Paragraph();
-            p.setFont(Helveticanormal);
             for (int i = 0; i < AcademicDegree.size(); i++) {
                 // Any marks type containing "Percentage" gets a "%" suffix, so marks "78" print as
                 // ": 78%". Any other type prints the bare value. MarksType is a field overwritten
@@ -4989,8 +4970,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 }else{
                     MarksType = "";
                 }
-                PdfPTable small_table = new PdfPTable(100);
-                small_table.setWidthPercentage(100);
                 PdfPCell pdfPCell = new PdfPCell();
                 Phrase a = new Phrase();
                 a.setFont(new Font(Font.FontFamily.TIMES_ROMAN, 11, Font.BOLD));
@@ -5470,8 +5449,8 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 Country = cursor12.getString(cursor12.getColumnIndex("Country"));
             } while (cursor12.moveToNext());
         } else {
-            // Defaulting to "" means the later equals("") checks hide the name, contact block and
-            // signature name text instead of reading unassigned locals.
+            // Defaulting to "" means the later equals("") checks hide the name and contact block
+            // instead of reading unassigned locals.
             Full_Name = "";
             Phone = "";
             Address = "";
@@ -5676,12 +5655,12 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         // The white fonts are for heading text on the grey headingColor background. The 14-point
         // black font is used only for the name, and the 13-point white font only for the STRENGTHS
         // heading.
-        Font mOrderNumberFont = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.WHITE);
-        Font mOrderNumberFont2 = new Font(Font.FontFamily.TIMES_ROMAN, 13f, Font.BOLD, BaseColor.WHITE);
-        Font mOrderNumberFont3 = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.BLACK);
+        Font headingFont = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.WHITE);
+        Font strengthsHeadingFont = new Font(Font.FontFamily.TIMES_ROMAN, 13f, Font.BOLD, BaseColor.WHITE);
+        Font nameFont = new Font(Font.FontFamily.TIMES_ROMAN, 14f, Font.BOLD, BaseColor.BLACK);
 
-        Font mOrderDetailsTitleFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD);
-        Font mOrderDetailsFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
+        Font boldFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD);
+        Font textFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
 
         Font bulletFont = new Font(Font.FontFamily.ZAPFDINGBATS ,5f);
         // In ZapfDingbats, the letter 'l' draws a filled round bullet, here at 5 points. Every
@@ -5692,8 +5671,6 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         PdfPTable headerTable = new PdfPTable(10);
         headerTable.setWidthPercentage(100);
-        Paragraph paraSpace = new Paragraph();
-        paraSpace.setFont(mOrderDetailsFont);
 
         /*---------------------------------------- Main Table -------------------------------------------*/
 
@@ -5717,7 +5694,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             /*----------------------- Name Heading --------------------------------*/
             PdfPTable tblNameTitle = new PdfPTable(1);
 
-            Paragraph namePara = new Paragraph(Full_Name,mOrderNumberFont3);
+            Paragraph namePara = new Paragraph(Full_Name,nameFont);
             PdfPCell nameCell = new PdfPCell(namePara);
             nameCell.setBorder(PdfPCell.NO_BORDER);
             nameCell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -5741,7 +5718,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             /*----------------------- Contact Heading --------------------------------*/
             PdfPTable tblContactTitle = new PdfPTable(1);
 
-            Paragraph contactPara = new Paragraph("CONTACT\n",mOrderNumberFont);
+            Paragraph contactPara = new Paragraph("CONTACT\n",headingFont);
             PdfPCell contactCell = new PdfPCell(contactPara);
             contactCell.setBackgroundColor(headingColor);
             contactCell.setBorder(PdfPCell.NO_BORDER);
@@ -5767,13 +5744,13 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // re-encoded as PNG first. The quality argument of 100 has no effect, because PNG is
             // lossless.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, iconStream);
-            Image addressIconn = null;
+            Image addressIconImage = null;
             try {
-                addressIconn = Image.getInstance(iconStream.toByteArray());
+                addressIconImage = Image.getInstance(iconStream.toByteArray());
                 // The icon is scaled to fit within 10 x 10 points, keeping its aspect ratio. For
                 // example, a 48 x 24 pixel source ends up 10 x 5 points.
-                addressIconn.scaleToFit(10f, 10f);
-                addressIcon.addElement(addressIconn);
+                addressIconImage.scaleToFit(10f, 10f);
+                addressIcon.addElement(addressIconImage);
                 addressIcon.setVerticalAlignment(Element.ALIGN_MIDDLE);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -5787,7 +5764,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // The address is joined with commas, so address A, city C and country D render as "A,
             // C, D". Any empty part still keeps its separator, as in "A, , D".
             address = Address + ", " + City + ", " + Country;
-            Paragraph addressPara = new Paragraph(address, mOrderDetailsFont);
+            Paragraph addressPara = new Paragraph(address, textFont);
             PdfPCell addressCell = new PdfPCell(addressPara);
             addressCell.setColspan(3);
             addressCell.setBorder(PdfPCell.NO_BORDER);
@@ -5803,11 +5780,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             bmp = bitIcon.getBitmap();
             iconStream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, iconStream);
-            Image phoneIconn = null;
+            Image phoneIconImage = null;
             try {
-                phoneIconn = Image.getInstance(iconStream.toByteArray());
-                phoneIconn.scaleToFit(10f, 10f);
-                phoneIcon.addElement(phoneIconn);
+                phoneIconImage = Image.getInstance(iconStream.toByteArray());
+                phoneIconImage.scaleToFit(10f, 10f);
+                phoneIcon.addElement(phoneIconImage);
                 phoneIcon.setVerticalAlignment(Element.ALIGN_MIDDLE);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -5817,7 +5794,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             phoneIcon.setBorder(PdfPCell.NO_BORDER);
             tblContact.addCell(phoneIcon);
             /*----------------------- Phone --------------------------------*/
-            Paragraph phonePara = new Paragraph(Phone, mOrderDetailsFont);
+            Paragraph phonePara = new Paragraph(Phone, textFont);
             PdfPCell phoneCell = new PdfPCell(phonePara);
             phoneCell.setColspan(3);
             phoneCell.setBorder(PdfPCell.NO_BORDER);
@@ -5833,11 +5810,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             bmp = bitIcon.getBitmap();
             iconStream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, iconStream);
-            Image mailIconn = null;
+            Image mailIconImage = null;
             try {
-                mailIconn = Image.getInstance(iconStream.toByteArray());
-                mailIconn.scaleToFit(10f, 10f);
-                mailIcon.addElement(mailIconn);
+                mailIconImage = Image.getInstance(iconStream.toByteArray());
+                mailIconImage.scaleToFit(10f, 10f);
+                mailIcon.addElement(mailIconImage);
                 mailIcon.setVerticalAlignment(Element.ALIGN_MIDDLE);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -5848,7 +5825,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             tblContact.addCell(mailIcon);
             /*----------------------- Mail --------------------------------*/
             String mailId = E_Mail + "\n";
-            Paragraph mailPara = new Paragraph(mailId, mOrderDetailsFont);
+            Paragraph mailPara = new Paragraph(mailId, textFont);
             PdfPCell mailCell = new PdfPCell(mailPara);
             mailCell.setColspan(3);
             mailCell.setBorder(PdfPCell.NO_BORDER);
@@ -5867,7 +5844,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if(!(Interests.get(0).equals("")) && Interests.get(0)!=null) {
             PdfPTable tblInterestTitle = new PdfPTable(1);
 
-            Paragraph interestPara = new Paragraph("FIELD OF INTEREST\n",mOrderNumberFont);
+            Paragraph interestPara = new Paragraph("FIELD OF INTEREST\n",headingFont);
             PdfPCell interestCell = new PdfPCell(interestPara);
             interestCell.setBackgroundColor(headingColor);
             interestCell.setBorder(PdfPCell.NO_BORDER);
@@ -5875,22 +5852,22 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
             for (int i = 0; i < Interests.size(); i++) {
                 //************** Bullet *************
-                PdfPTable bulletkkTable = new PdfPTable(4);
+                PdfPTable bulletInterestTable = new PdfPTable(4);
                 Paragraph bulletPara = new Paragraph(bulletPoint);
                 PdfPCell bulletCell = new PdfPCell(bulletPara);
                 bulletCell.setColspan(1);
                 bulletCell.setBorder(PdfPCell.NO_BORDER);
                 bulletCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                bulletkkTable.addCell(bulletCell);
+                bulletInterestTable.addCell(bulletCell);
 
                 String interest = Interests.get(i) + "\n";
-                Paragraph interestPara0 = new Paragraph(interest, mOrderDetailsFont);
+                Paragraph interestPara0 = new Paragraph(interest, textFont);
                 PdfPCell interestCell0 = new PdfPCell(interestPara0);
                 interestCell0.setColspan(3);
                 interestCell0.setBorder(PdfPCell.NO_BORDER);
-                bulletkkTable.addCell(interestCell0);
+                bulletInterestTable.addCell(interestCell0);
 
-                PdfPCell section_cell1 = new PdfPCell(bulletkkTable);
+                PdfPCell section_cell1 = new PdfPCell(bulletInterestTable);
                 section_cell1.setBorder(PdfPCell.NO_BORDER);
                 tblInterestTitle.addCell(section_cell1);
                 //************** Bullet *************
@@ -5905,7 +5882,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (!(Skills.get(0) == null || Skills.get(0).equals(""))){
             PdfPTable tblSkillTitle = new PdfPTable(1);
 
-            Paragraph skillPara = new Paragraph("SKILLS\n",mOrderNumberFont);
+            Paragraph skillPara = new Paragraph("SKILLS\n",headingFont);
             PdfPCell skillCell = new PdfPCell(skillPara);
             skillCell.setBackgroundColor(headingColor);
             skillCell.setBorder(PdfPCell.NO_BORDER);
@@ -5922,7 +5899,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 bulletSkillTable.addCell(bulletSkillCell);
 
                 String skill = Skills.get(i) + "\n";
-                Paragraph skillPara0 = new Paragraph(skill, mOrderDetailsFont);
+                Paragraph skillPara0 = new Paragraph(skill, textFont);
                 PdfPCell skillCell0 = new PdfPCell(skillPara0);
                 skillCell0.setColspan(3);
                 skillCell0.setBorder(PdfPCell.NO_BORDER);
@@ -5944,7 +5921,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             /*----------------------- Strength & Hobbies Heading --------------------------------*/
             PdfPTable tblStrengthTitle = new PdfPTable(1);
 
-            String newToAdd;
+            String heading;
 
             // When both are present, the hobbies are appended onto the Strengths list itself and
             // are listed under one combined heading. From this point on, Strengths holds strengths
@@ -5952,35 +5929,35 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // strengths.
             if (!(Hobbies.get(0).equals("")) && Hobbies.get(0)!=null){
                 for (int i = 0; i < Hobbies.size(); i++) { Strengths.add(Hobbies.get(i)); }
-                newToAdd="STRENGTHS & HOBBIES\n";
-            }else{ newToAdd="STRENGTHS\n"; }
+                heading="STRENGTHS & HOBBIES\n";
+            }else{ heading="STRENGTHS\n"; }
 
             // Only this heading uses the 13-point heading font. Every other section heading uses
             // the 14-point one.
-            Paragraph skillPara = new Paragraph(newToAdd,mOrderNumberFont2);
-            PdfPCell skillCell = new PdfPCell(skillPara);
-            skillCell.setBackgroundColor(headingColor);
-            skillCell.setBorder(PdfPCell.NO_BORDER);
-            tblStrengthTitle.addCell(skillCell);
+            Paragraph strengthPara = new Paragraph(heading,strengthsHeadingFont);
+            PdfPCell strengthCell = new PdfPCell(strengthPara);
+            strengthCell.setBackgroundColor(headingColor);
+            strengthCell.setBorder(PdfPCell.NO_BORDER);
+            tblStrengthTitle.addCell(strengthCell);
 
             for (int i = 0; i < Strengths.size(); i++) {
                 //************** Bullet *************
-                PdfPTable bulletSkillTable = new PdfPTable(4);
-                Paragraph bulletSkillPara = new Paragraph(bulletPoint);
-                PdfPCell bulletSkillCell = new PdfPCell(bulletSkillPara);
-                bulletSkillCell.setColspan(1);
-                bulletSkillCell.setBorder(PdfPCell.NO_BORDER);
-                bulletSkillCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                bulletSkillTable.addCell(bulletSkillCell);
+                PdfPTable bulletStrengthTable = new PdfPTable(4);
+                Paragraph bulletStrengthPara = new Paragraph(bulletPoint);
+                PdfPCell bulletStrengthCell = new PdfPCell(bulletStrengthPara);
+                bulletStrengthCell.setColspan(1);
+                bulletStrengthCell.setBorder(PdfPCell.NO_BORDER);
+                bulletStrengthCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                bulletStrengthTable.addCell(bulletStrengthCell);
 
-                String skill = Strengths.get(i) + "\n";
-                Paragraph skillPara0 = new Paragraph(skill, mOrderDetailsFont);
-                PdfPCell skillCell0 = new PdfPCell(skillPara0);
-                skillCell0.setColspan(3);
-                skillCell0.setBorder(PdfPCell.NO_BORDER);
-                bulletSkillTable.addCell(skillCell0);
+                String strength = Strengths.get(i) + "\n";
+                Paragraph strengthPara0 = new Paragraph(strength, textFont);
+                PdfPCell strengthCell0 = new PdfPCell(strengthPara0);
+                strengthCell0.setColspan(3);
+                strengthCell0.setBorder(PdfPCell.NO_BORDER);
+                bulletStrengthTable.addCell(strengthCell0);
 
-                PdfPCell section_cell1 = new PdfPCell(bulletSkillTable);
+                PdfPCell section_cell1 = new PdfPCell(bulletStrengthTable);
                 section_cell1.setBorder(PdfPCell.NO_BORDER);
                 tblStrengthTitle.addCell(section_cell1);
                 //************** Bullet *************
@@ -5993,7 +5970,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             /*----------------------- Hobbies --------------------------------*/
         } else if(!(Hobbies.get(0).equals("")) && Hobbies.get(0)!=null) {
             PdfPTable tblHobbyTitle = new PdfPTable(1);
-            Paragraph hobbyPara = new Paragraph("HOBBIES\n", mOrderNumberFont);
+            Paragraph hobbyPara = new Paragraph("HOBBIES\n", headingFont);
             PdfPCell hobbyCell = new PdfPCell(hobbyPara);
             hobbyCell.setBackgroundColor(headingColor);
             hobbyCell.setBorder(PdfPCell.NO_BORDER);
@@ -6010,7 +5987,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 bulletHobbyTable.addCell(bulletHobbyCell);
 
                 String hobby = Hobbies.get(i) + "\n";
-                Paragraph hobbyPara0 = new Paragraph(hobby, mOrderDetailsFont);
+                Paragraph hobbyPara0 = new Paragraph(hobby, textFont);
                 PdfPCell hobbyCell0 = new PdfPCell(hobbyPara0);
                 hobbyCell0.setColspan(3);
                 hobbyCell0.setBorder(PdfPCell.NO_BORDER);
@@ -6032,11 +6009,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (!(Reference_Name.get(0)==null || (Reference_Name.get(0)).equals(""))){
             PdfPTable reference_Title = new PdfPTable(1);
 
-            Paragraph EXTRACURRI = new Paragraph("REFERENCES\n",mOrderNumberFont);
-            PdfPCell EXTRACURRI_Cell = new PdfPCell(EXTRACURRI);
-            EXTRACURRI_Cell.setBackgroundColor(headingColor);
-            EXTRACURRI_Cell.setBorder(PdfPCell.NO_BORDER);
-            reference_Title.addCell(EXTRACURRI_Cell);
+            Paragraph referenceHeadingPara = new Paragraph("REFERENCES\n",headingFont);
+            PdfPCell referenceHeadingCell = new PdfPCell(referenceHeadingPara);
+            referenceHeadingCell.setBackgroundColor(headingColor);
+            referenceHeadingCell.setBorder(PdfPCell.NO_BORDER);
+            reference_Title.addCell(referenceHeadingCell);
 
             for (int i = 0; i < Reference_Name.size(); i++) {
                 PdfPTable referenceNameTable = new PdfPTable(4);
@@ -6045,9 +6022,9 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // Paragraph.setFont applies to strings added after the call. That is why the name
                 // is set in bold and the "designation at organization" line that follows is in the
                 // normal font.
-                referencePara.setFont(mOrderDetailsTitleFont);
+                referencePara.setFont(boldFont);
                 referencePara.add(Reference_Name.get(i) + "\n");
-                referencePara.setFont(mOrderDetailsFont);
+                referencePara.setFont(textFont);
                 // This line renders as, for example, "Manager at X". If either part is empty, the
                 // word "at" still appears.
                 referencePara.add(Reference_Designation.get(i) + " at " + Reference_Organization.get(i) + "\n");
@@ -6066,11 +6043,11 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 bmp = bitIcon.getBitmap();
                 iconStream = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, iconStream);
-                Image mailIconn = null;
+                Image mailIconImage = null;
                 try {
-                    mailIconn = Image.getInstance(iconStream.toByteArray());
-                    mailIconn.scaleToFit(10f, 10f);
-                    mailIcon.addElement(mailIconn);
+                    mailIconImage = Image.getInstance(iconStream.toByteArray());
+                    mailIconImage.scaleToFit(10f, 10f);
+                    mailIcon.addElement(mailIconImage);
                     mailIcon.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -6083,7 +6060,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 /*----------------------- Reference_Email --------------------------------*/
                 String Email = Reference_Email.get(i) + "\n";
-                Paragraph EmailPara = new Paragraph(Email, mOrderDetailsFont);
+                Paragraph EmailPara = new Paragraph(Email, textFont);
                 PdfPCell mailCell = new PdfPCell(EmailPara);
                 mailCell.setColspan(3);
                 mailCell.setBorder(PdfPCell.NO_BORDER);
@@ -6115,14 +6092,14 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         /*----------------------- Objective --------------------------------*/
         if (!(Objective.equals("")) && Objective!=null) {
-            Paragraph objectivePara = new Paragraph("OBJECTIVE\n",mOrderNumberFont);
+            Paragraph objectivePara = new Paragraph("OBJECTIVE\n",headingFont);
             PdfPCell objectiveCell = new PdfPCell(objectivePara);
             objectiveCell.setBackgroundColor(headingColor);
             objectiveCell.setBorder(PdfPCell.NO_BORDER);
             section_table.addCell(objectiveCell);
 
             Paragraph objectivePara0 = new Paragraph();
-            objectivePara0.setFont(mOrderDetailsFont);
+            objectivePara0.setFont(textFont);
             // The double newline leaves a blank line between the objective and the next heading.
             objectivePara0.add(Objective + "\n\n");
             objectivePara0.setAlignment(Element.ALIGN_JUSTIFIED);
@@ -6133,7 +6110,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         /*----------------------- Education --------------------------------*/
         if (!(Degree.get(0)==null || (Degree.get(0)).equals(""))){
-            Paragraph academicPara = new Paragraph("EDUCATION\n",mOrderNumberFont);
+            Paragraph academicPara = new Paragraph("EDUCATION\n",headingFont);
             PdfPCell academicCell = new PdfPCell(academicPara);
             academicCell.setBackgroundColor(headingColor);
             academicCell.setBorder(PdfPCell.NO_BORDER);
@@ -6159,12 +6136,12 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 // Heading
                 Paragraph academicPara0 = new Paragraph();
-                academicPara0.setFont(mOrderDetailsTitleFont);
+                academicPara0.setFont(boldFont);
                 // The bold heading line combines degree and marks, for example "B.Sc / 78".
                 academicPara0.add(Degree.get(i) + " / " + Marks.get(i) + "\n");
 
                 // Institute and passing year
-                academicPara0.setFont(mOrderDetailsFont);
+                academicPara0.setFont(textFont);
                 academicPara0.add(Institute.get(i) + "\n");
                 academicPara0.add(passing_year.get(i) + "\n");
 
@@ -6186,7 +6163,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         /*----------------------- Experience --------------------------------*/
         if (!(Organization.get(0).toString()==null || Organization.get(0).toString().equals(""))){
-            Paragraph workPara = new Paragraph("EXPERIENCE\n",mOrderNumberFont);
+            Paragraph workPara = new Paragraph("EXPERIENCE\n",headingFont);
             PdfPCell workCell = new PdfPCell(workPara);
             workCell.setBackgroundColor(headingColor);
             workCell.setBorder(PdfPCell.NO_BORDER);
@@ -6210,12 +6187,12 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 // Designation
                 Paragraph experiencePara = new Paragraph();
-                experiencePara.setFont(mOrderDetailsFont);
+                experiencePara.setFont(textFont);
                 experiencePara.add(Designation.get(i) + "\n");
 
                 // Organization
                 experiencePara.add(Organization.get(i) + " / " + Duration_from.get(i) + " to " + Duration_to.get(i) + "\n");
-                experiencePara.setFont(mOrderDetailsFont );
+                experiencePara.setFont(textFont );
 
                 // Role
                 if (!(Role.get(i).equals("")) && Role.get(i)!=null){
@@ -6240,59 +6217,59 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         /*----------------------- Project --------------------------------*/
         if (!(Project_Title.get(0).toString()==null || Project_Title.get(0).toString().equals(""))){
-            Paragraph PROJECTPara = new Paragraph("PROJECTS\n",mOrderNumberFont);
-            PdfPCell PROJECTCell = new PdfPCell(PROJECTPara);
-            PROJECTCell.setBackgroundColor(headingColor);
-            PROJECTCell.setBorder(PdfPCell.NO_BORDER);
-            section_table.addCell(PROJECTCell);
+            Paragraph projectPara = new Paragraph("PROJECTS\n",headingFont);
+            PdfPCell projectCell = new PdfPCell(projectPara);
+            projectCell.setBackgroundColor(headingColor);
+            projectCell.setBorder(PdfPCell.NO_BORDER);
+            section_table.addCell(projectCell);
 
             for (int i = 0; i < Project_Title.size(); i++) {
-                PdfPTable pREOJTable = new PdfPTable(20);
+                PdfPTable projectTable = new PdfPTable(20);
                 //************** Bullet *************
-                PdfPCell bulletReojCell = new PdfPCell();
-                bulletReojCell.setColspan(1);
-                bulletReojCell.setBorder(PdfPCell.NO_BORDER);
-                bulletReojCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                bulletReojCell.addElement(bulletPoint);
-                pREOJTable.addCell(bulletReojCell);
+                PdfPCell bulletProjectCell = new PdfPCell();
+                bulletProjectCell.setColspan(1);
+                bulletProjectCell.setBorder(PdfPCell.NO_BORDER);
+                bulletProjectCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                bulletProjectCell.addElement(bulletPoint);
+                projectTable.addCell(bulletProjectCell);
                 //************** Bullet *************
                 // ---------------------- project text -------------------
-                PdfPCell pROJECCell = new PdfPCell();
-                pROJECCell.setColspan(19);
-                pROJECCell.setBorder(PdfPCell.NO_BORDER);
+                PdfPCell projectDetailCell = new PdfPCell();
+                projectDetailCell.setColspan(19);
+                projectDetailCell.setBorder(PdfPCell.NO_BORDER);
 
                 // Heading
-                Paragraph pROJECPara = new Paragraph();
-                pROJECPara.setFont(mOrderDetailsTitleFont);
-                pROJECPara.add(Project_Title.get(i) + "\n");
+                Paragraph projectDetailPara = new Paragraph();
+                projectDetailPara.setFont(boldFont);
+                projectDetailPara.add(Project_Title.get(i) + "\n");
 
-                pROJECPara.setFont(mOrderDetailsFont);
+                projectDetailPara.setFont(textFont);
 
                 //**************** Description ****************
-                pROJECPara.add(Description.get(i) + "\n");
+                projectDetailPara.add(Description.get(i) + "\n");
 
                 //**************** Role ****************
-                pROJECPara.setFont(mOrderDetailsFont);
+                projectDetailPara.setFont(textFont);
                 // This line and the Team Size line below always print their labels, even when the
                 // value is empty.
-                pROJECPara.add("Role:  " + Project_Role.get(i) + "\n");
+                projectDetailPara.add("Role:  " + Project_Role.get(i) + "\n");
 
                 //**************** Team Size ****************
-                pROJECPara.setFont(mOrderDetailsFont);
-                pROJECPara.add("Team Size:  " + Team_Size.get(i) + "\n");
+                projectDetailPara.setFont(textFont);
+                projectDetailPara.add("Team Size:  " + Team_Size.get(i) + "\n");
 
-                pROJECPara.setAlignment(Element.ALIGN_JUSTIFIED);
-                pROJECCell.addElement(pROJECPara);
+                projectDetailPara.setAlignment(Element.ALIGN_JUSTIFIED);
+                projectDetailCell.addElement(projectDetailPara);
 
-                pROJECCell.setHorizontalAlignment(Element.ALIGN_JUSTIFIED);
+                projectDetailCell.setHorizontalAlignment(Element.ALIGN_JUSTIFIED);
 
-                pROJECCell.addElement(space);
-                pROJECCell.addElement(space);
+                projectDetailCell.addElement(space);
+                projectDetailCell.addElement(space);
 
-                pREOJTable.addCell(pROJECCell);
+                projectTable.addCell(projectDetailCell);
                 // ---------------------- project text -------------------
 
-                PdfPCell section_cell = new PdfPCell(pREOJTable);
+                PdfPCell section_cell = new PdfPCell(projectTable);
                 section_cell.setBorder(PdfPCell.NO_BORDER);
                 section_table.addCell(section_cell);
             }
@@ -6303,25 +6280,25 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         /*----------------------- Declaration --------------------------------*/
         if (!(Declaration == null || Declaration.equals(""))) {
-            Paragraph declarationPara = new Paragraph("DECLARATION\n", mOrderNumberFont);
+            Paragraph declarationPara = new Paragraph("DECLARATION\n", headingFont);
             PdfPCell declarationHeadCell = new PdfPCell(declarationPara);
             declarationHeadCell.setBackgroundColor(headingColor);
             declarationHeadCell.setBorder(PdfPCell.NO_BORDER);
             section_table.addCell(declarationHeadCell);
 
-            Paragraph umEducationPara = new Paragraph();
-            umEducationPara.setFont(mOrderDetailsFont);
-            umEducationPara.add(Declaration + "\n");
-            umEducationPara.add("" + "\n");
+            Paragraph declarationPara0 = new Paragraph();
+            declarationPara0.setFont(textFont);
+            declarationPara0.add(Declaration + "\n");
+            declarationPara0.add("" + "\n");
             // A blank line separates the declaration text from the Date and Place lines, which
             // print even when those values are empty.
-            umEducationPara.add("Date   :  " + Date + "\n");
-            umEducationPara.add("Place  :  " + Place + "\n");
+            declarationPara0.add("Date   :  " + Date + "\n");
+            declarationPara0.add("Place  :  " + Place + "\n");
 
-            umEducationPara.setAlignment(Element.ALIGN_JUSTIFIED);
-            PdfPCell umEducationCell = new PdfPCell(umEducationPara);
-            umEducationCell.setBorder(PdfPCell.NO_BORDER);
-            section_table.addCell(umEducationCell);
+            declarationPara0.setAlignment(Element.ALIGN_JUSTIFIED);
+            PdfPCell declarationCell0 = new PdfPCell(declarationPara0);
+            declarationCell0.setBorder(PdfPCell.NO_BORDER);
+            section_table.addCell(declarationCell0);
         }
 
         /*---------------------------------------- Right Table -------------------------------------------*/
@@ -6375,7 +6352,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         // This is not gated on Full_Name. When the name is empty, the line prints as "()".
         if (isSignNameChecked) {
             Paragraph signName = new Paragraph();
-            signName.setFont(mOrderDetailsFont);
+            signName.setFont(textFont);
             // The name is wrapped in parentheses, for example "(Full Name)", and right-aligned
             // under the signature.
             signName.add("(" + Full_Name + ")");
@@ -6416,7 +6393,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         List<String> skills = new ArrayList<String>();
         List<String> hobbies = new ArrayList<String>();
         List<String> strengths = new ArrayList<String>();
-        List<String> name = new ArrayList<String>();
+        List<String> referenceName = new ArrayList<String>();
         List<String> referenceDesignation = new ArrayList<String>();
         List<String> referenceOrganization = new ArrayList<String>();
         List<String> referenceEmail = new ArrayList<String>();
@@ -6572,35 +6549,35 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 String interest = activitiesCur.getString(activitiesCur
                         .getColumnIndex("Interests"));
 
-                List<String> interestString = Arrays.asList(interest
+                List<String> interestItems = Arrays.asList(interest
                         .split(","));
-                for (int i = 0; i < interestString.size(); i++) {
-                    interests.add((String) interestString.get(i));
+                for (int i = 0; i < interestItems.size(); i++) {
+                    interests.add(interestItems.get(i));
                 }
 
                 String skill = activitiesCur.getString(activitiesCur
                         .getColumnIndex("Skills"));
 
-                List<String> skillString = Arrays.asList(skill.split(","));
-                for (int i = 0; i < skillString.size(); i++) {
-                    skills.add((String) skillString.get(i));
+                List<String> skillItems = Arrays.asList(skill.split(","));
+                for (int i = 0; i < skillItems.size(); i++) {
+                    skills.add(skillItems.get(i));
                 }
 
                 String hobby = activitiesCur.getString(activitiesCur
                         .getColumnIndex("Hobbies"));
 
-                List<String> hobbyString = Arrays.asList(hobby.split(","));
-                for (int i = 0; i < hobbyString.size(); i++) {
-                    hobbies.add((String) hobbyString.get(i));
+                List<String> hobbyItems = Arrays.asList(hobby.split(","));
+                for (int i = 0; i < hobbyItems.size(); i++) {
+                    hobbies.add(hobbyItems.get(i));
                 }
 
                 String strength = activitiesCur.getString(activitiesCur
                         .getColumnIndex("Strengths"));
 
-                List<String> strengthString = Arrays.asList(strength
+                List<String> strengthItems = Arrays.asList(strength
                         .split(","));
-                for (int i = 0; i < strengthString.size(); i++) {
-                    strengths.add((String) strengthString.get(i));
+                for (int i = 0; i < strengthItems.size(); i++) {
+                    strengths.add(strengthItems.get(i));
                 }
             } while (activitiesCur.moveToNext());
 
@@ -6618,7 +6595,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 session.getPrefsResumeName(), session.getPrefsProfileName());
         if (referenceCur.moveToFirst()) {
             do {
-                name.add(referenceCur.getString(referenceCur
+                referenceName.add(referenceCur.getString(referenceCur
                         .getColumnIndex("Full_Name")));
                 referenceDesignation.add(referenceCur.getString(referenceCur
                         .getColumnIndex("Designation")));
@@ -6631,7 +6608,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             } while (referenceCur.moveToNext());
         } else {
             // This placeholder makes the REFERENCES check see an empty section.
-            name.add("");
+            referenceName.add("");
             referenceDesignation.add("");
             referenceOrganization.add("");
             referenceEmail.add("");
@@ -6729,14 +6706,14 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         Font blackFont13 = new Font(Font.FontFamily.HELVETICA, 13, Font.NORMAL, BaseColor.BLACK);
         Font headingBlackFont = new Font(Font.FontFamily.HELVETICA, 14, Font.NORMAL, BaseColor.BLACK);
-        Font drawerTextFont = new Font(Font.FontFamily.HELVETICA, 12, Font.BOLD);
+        Font boldTextFont = new Font(Font.FontFamily.HELVETICA, 12, Font.BOLD);
         Font headingRedFont = new Font(Font.FontFamily.HELVETICA, 12, Font.NORMAL, BaseColor.RED);
         Font headingItalicFont = new Font(Font.FontFamily.HELVETICA, 12, Font.BOLDITALIC, BaseColor.BLACK);
         Font textFont = new Font(Font.FontFamily.HELVETICA, 12, Font.NORMAL);
         Font BulletFont = new Font(Font.FontFamily.ZAPFDINGBATS, 5);
         // One 5 pt bullet chunk, shared by every bulleted list in the sidebar and the projects
         // section.
-        Chunk bulletPoint = new Chunk(String.valueOf(((char) 108)), BulletFont);
+        Chunk bulletPoint = new Chunk(String.valueOf('l'), BulletFont);
 
         // Ten equal columns let the sidebar (colspan 4) and the detail column (colspan 6) split
         // the page width 40/60.
@@ -6945,21 +6922,21 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         if (!interests.get(0).equals("") && interests.get(0) != null) {
             // A single-column section table. Each item is a nested 10-column row of bullet (1)
             // plus text (9).
-            PdfPTable interesetTable = new PdfPTable(1);
+            PdfPTable interestTable = new PdfPTable(1);
             LineCell.setColspan(10);
             LineCell.setMinimumHeight(10f);
             LineCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            interesetTable.addCell(LineCell);
+            interestTable.addCell(LineCell);
 
             Paragraph interestHeading = new Paragraph("FIELD OF INTEREST\n", headingBlackFont);
             PdfPCell interestHeadingCell = new PdfPCell(interestHeading);
             interestHeadingCell.setBorder(Rectangle.NO_BORDER);
-            interesetTable.addCell(interestHeadingCell);
+            interestTable.addCell(interestHeadingCell);
 
             LineCell.setColspan(10);
             LineCell.setMinimumHeight(10f);
             LineCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            interesetTable.addCell(LineCell);
+            interestTable.addCell(LineCell);
 
             // Every entry gets its own bullet row, including any item produced by a trailing split
             // part.
@@ -6984,15 +6961,15 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 PdfPCell bodyCell = new PdfPCell(interestDetailTable);
                 bodyCell.setBorder(Rectangle.NO_BORDER);
-                interesetTable.addCell(bodyCell);
+                interestTable.addCell(bodyCell);
             }
 
 
             spaceCell.setBorder(Rectangle.NO_BORDER);
-            interesetTable.addCell(spaceCell);
+            interestTable.addCell(spaceCell);
 
 
-            sidebarFirstCell.addElement(interesetTable);
+            sidebarFirstCell.addElement(interestTable);
 
         }
         /////////////////////SKILLS///////////////////////////
@@ -7083,7 +7060,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             strengthTable.addCell(LineCell);
 
             for (int i = 0; i < strengths.size(); i++) {
-                PdfPTable stengthDetailTable = new PdfPTable(10);
+                PdfPTable strengthDetailTable = new PdfPTable(10);
 
                 Paragraph bulletPoints = new Paragraph(bulletPoint);
 
@@ -7091,16 +7068,16 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 strengthCell.setColspan(1);
                 strengthCell.setBorder(Rectangle.NO_BORDER);
                 strengthCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                stengthDetailTable.addCell(strengthCell);
+                strengthDetailTable.addCell(strengthCell);
 
                 String string = strengths.get(i) + "\n";
                 Paragraph strengthDetailList = new Paragraph(string, textFont);
 
-                PdfPCell skillDetailCell = new PdfPCell(strengthDetailList);
-                skillDetailCell.setColspan(9);
-                skillDetailCell.setBorder(Rectangle.NO_BORDER);
-                stengthDetailTable.addCell(skillDetailCell);
-                PdfPCell strengthNewCell = new PdfPCell(stengthDetailTable);
+                PdfPCell strengthDetailCell = new PdfPCell(strengthDetailList);
+                strengthDetailCell.setColspan(9);
+                strengthDetailCell.setBorder(Rectangle.NO_BORDER);
+                strengthDetailTable.addCell(strengthDetailCell);
+                PdfPCell strengthNewCell = new PdfPCell(strengthDetailTable);
                 strengthNewCell.setBorder(Rectangle.NO_BORDER);
                 strengthTable.addCell(strengthNewCell);
             }
@@ -7132,23 +7109,23 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 PdfPTable hobbyDetailTable = new PdfPTable(10);
                 Paragraph bulletPoints = new Paragraph(bulletPoint);
 
-                PdfPCell strengthCell = new PdfPCell(bulletPoints);
-                strengthCell.setColspan(1);
-                strengthCell.setBorder(Rectangle.NO_BORDER);
-                strengthCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
-                hobbyDetailTable.addCell(strengthCell);
+                PdfPCell hobbyCell = new PdfPCell(bulletPoints);
+                hobbyCell.setColspan(1);
+                hobbyCell.setBorder(Rectangle.NO_BORDER);
+                hobbyCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                hobbyDetailTable.addCell(hobbyCell);
 
                 String string = hobbies.get(i) + "\n";
-                Paragraph skillDetailList = new Paragraph(string, textFont);
+                Paragraph hobbyDetailList = new Paragraph(string, textFont);
 
-                PdfPCell skillDetailCell = new PdfPCell(skillDetailList);
+                PdfPCell hobbyDetailCell = new PdfPCell(hobbyDetailList);
 
-                skillDetailCell.setColspan(9);
-                skillDetailCell.setBorder(Rectangle.NO_BORDER);
-                hobbyDetailTable.addCell(skillDetailCell);
-                PdfPCell strengthNewCell = new PdfPCell(hobbyDetailTable);
-                strengthNewCell.setBorder(Rectangle.NO_BORDER);
-                hobbyTable.addCell(strengthNewCell);
+                hobbyDetailCell.setColspan(9);
+                hobbyDetailCell.setBorder(Rectangle.NO_BORDER);
+                hobbyDetailTable.addCell(hobbyDetailCell);
+                PdfPCell hobbyNewCell = new PdfPCell(hobbyDetailTable);
+                hobbyNewCell.setBorder(Rectangle.NO_BORDER);
+                hobbyTable.addCell(hobbyNewCell);
 
             }
 
@@ -7161,7 +7138,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         }
         //////////////////////////REFERENCES/////////////////////////
 
-        if (name.get(0) != null && !name.get(0).equals("")) {
+        if (referenceName.get(0) != null && !referenceName.get(0).equals("")) {
             // Each reference is a 10-column nested table: the name and "designation at
             // organization" across all 10 columns, then a mail row of icon (1), separator (1) and
             // email (8).
@@ -7182,7 +7159,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             LineCell.setMinimumHeight(10f);
             LineCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             referenceTable.addCell(LineCell);
-            for (int i = 0; i < name.size(); i++) {
+            for (int i = 0; i < referenceName.size(); i++) {
 
                 PdfPTable referenceDetailTable = new PdfPTable(10);
 
@@ -7191,8 +7168,8 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 // setFont changes the font only for text added after it. Alternating setFont and
                 // add gives a single paragraph with mixed styles: here the name is bold and the
                 // details are in normal text.
-                body.setFont(drawerTextFont);
-                body.add(name.get(i) + "\n");
+                body.setFont(boldTextFont);
+                body.add(referenceName.get(i) + "\n");
                 body.setFont(textFont);
                 // Example: designation "D" and organization "O" give "D at O".
                 body.add(referenceDesignation.get(i) + " at " + referenceOrganization.get(i) + "\n");
@@ -7249,7 +7226,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
         mainTable.addCell(sidebarFirstCell);
 
 
-        ////////////////////////////// Detail sideBar/////////////////////////////////
+        ////////////////////////////// Detail/////////////////////////////////
         PdfPTable detailTable = new PdfPTable(1);
 
         ///////////////////////OBJECTIVE////////////////////////
@@ -7329,17 +7306,17 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
                 // Three lines in descending emphasis: the degree in red, the institute in bold
                 // italic, and the marks in plain text.
-                Paragraph qulification = new Paragraph();
-                qulification.setFont(headingRedFont);
-                qulification.add(degree.get(i) + "\n");
+                Paragraph qualification = new Paragraph();
+                qualification.setFont(headingRedFont);
+                qualification.add(degree.get(i) + "\n");
 
-                qulification.setFont(headingItalicFont);
-                qulification.add(institute.get(i) + "\n");
-                qulification.setFont(textFont);
-                qulification.add(marks.get(i) + "\n");
+                qualification.setFont(headingItalicFont);
+                qualification.add(institute.get(i) + "\n");
+                qualification.setFont(textFont);
+                qualification.add(marks.get(i) + "\n");
 
 
-                cell2.addElement(qulification);
+                cell2.addElement(qualification);
                 // The shared space paragraph adds vertical gap after each qualification.
                 cell2.addElement(space);
 
@@ -7527,14 +7504,14 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
 
         // The detail column takes the remaining 6 of the 10 main columns. Its 3 pt left
         // border, in headingborderColor, separates it from the sidebar.
-        PdfPCell sideBarCell2 = new PdfPCell(detailTable);
-        sideBarCell2.setBorder(Rectangle.NO_BORDER);
-        sideBarCell2.setColspan(6);
-        sideBarCell2.setBorderWidthLeft(3f);
-        sideBarCell2.setPaddingLeft(3f);
-        sideBarCell2.setBorderColorLeft(headingborderColor);
+        PdfPCell detailCell = new PdfPCell(detailTable);
+        detailCell.setBorder(Rectangle.NO_BORDER);
+        detailCell.setColspan(6);
+        detailCell.setBorderWidthLeft(3f);
+        detailCell.setPaddingLeft(3f);
+        detailCell.setBorderColorLeft(headingborderColor);
 
-        mainTable.addCell(sideBarCell2);
+        mainTable.addCell(detailCell);
 
         // The main table goes into the document before the signature image and the signer's
         // name, so those follow it.
@@ -7639,9 +7616,9 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
      * printed and swallowed here, so MyTask still reports success for them. Only unchecked
      * exceptions reach MyTask and become the "corrupted" message.
      */
-    public void GeneratePdf(Integer integers, Context context) {
+    public void GeneratePdf(Integer templateIndex, Context context) {
 
-        if (integers == 0) {
+        if (templateIndex == 0) {
             Document document = new Document();
             try {
 
@@ -7662,7 +7639,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             // close() sits outside the try so it still runs after a caught exception. Closing is
             // what finishes the PDF.
             document.close();
-        } else if (integers == 1) {
+        } else if (templateIndex == 1) {
             Document document = new Document();
             try {
 
@@ -7678,7 +7655,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 e.printStackTrace();
             }
             document.close();
-        } else if (integers == 2) {
+        } else if (templateIndex == 2) {
             Document document = new Document();
             try {
 
@@ -7695,7 +7672,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
 
             document.close();
-        } else if (integers == 3) {
+        } else if (templateIndex == 3) {
             Document document = new Document();
             try {
 
@@ -7712,7 +7689,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
             document.close();
 
-        } else if (integers == 4) {
+        } else if (templateIndex == 4) {
             Document document = new Document();
             try {
 
@@ -7728,7 +7705,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
                 e.printStackTrace();
             }
             document.close();
-        } else if (integers == 5) {
+        } else if (templateIndex == 5) {
             Document document = new Document();
             try {
 
@@ -7744,7 +7721,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
             document.close();
 
-        } else if (integers == 6) {
+        } else if (templateIndex == 6) {
             Document document = new Document();
             try {
 
@@ -7761,7 +7738,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
             document.close();
 
-        } else if (integers == 7) {
+        } else if (templateIndex == 7) {
             Document document = new Document();
             try {
 
@@ -7778,7 +7755,7 @@ public class PDF extends Fragment implements AdapterView.OnItemClickListener{
             }
             document.close();
 
-        } else if (integers == 8) {
+        } else if (templateIndex == 8) {
             Document document = new Document();
             try {
 

@@ -73,9 +73,9 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
         });
         eAddress = (EditText)view.findViewById(R.id.CLAddress);
         eCover = (EditText) view.findViewById(R.id.coverLetter);
-        // The body starts from the static value1. This setText runs before the stored row is read,
+        // The body starts from the static coverLetter. This setText runs before the stored row is read,
         // which can replace it.
-        eCover.setText(OptionalParagraphs.value1);
+        eCover.setText(OptionalParagraphs.coverLetter);
 
         browse = (ImageView) view.findViewById(R.id.browseLetter);
         browse.setOnClickListener(new View.OnClickListener() {
@@ -113,11 +113,11 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
                     tDate.setText(cursor.getString(cursor.getColumnIndex("Date")));
                     eAddress.setText(cursor.getString(cursor.getColumnIndex("Address")));
                     // A paragraph picked in OptionalParagraphs takes precedence over the stored letter
-                    if (OptionalParagraphs.value1 == null) {
+                    if (OptionalParagraphs.coverLetter == null) {
                         eCover.setText(cursor.getString(cursor.getColumnIndex("Letter")));
                     }
                 else{
-                    eCover.setText(OptionalParagraphs.value1);
+                    eCover.setText(OptionalParagraphs.coverLetter);
                 }
 
                     bSave.setVisibility(View.GONE);
@@ -148,9 +148,9 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
                     db.setProfileLastUpdate(NeededDate, profilename);
                     bUpdate.setVisibility(View.VISIBLE);
                     bSave.setVisibility(View.GONE);
-                    // value1 is cleared after the write. The next load then shows the stored
+                    // coverLetter is cleared after the write. The next load then shows the stored
                     // letter instead of the pending paragraph.
-                    OptionalParagraphs.value1 = null;
+                    OptionalParagraphs.coverLetter = null;
 
                 Toast.makeText(getActivity(), "Data Saved!", Toast.LENGTH_SHORT).show();
                 bSave.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
                 String NeededDate = df.format(Calendar.getInstance().getTime());
                 db.setResumeLastUpdate(NeededDate, resumename, profilename);
                 db.setProfileLastUpdate(NeededDate, profilename);
-                OptionalParagraphs.value1 = null;
+                OptionalParagraphs.coverLetter = null;
 
                 Toast.makeText(getActivity(), "Updated!", Toast.LENGTH_SHORT).show();
 

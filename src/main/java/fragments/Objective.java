@@ -53,9 +53,9 @@ public class Objective extends Fragment implements View.OnClickListener {
         eObjective = (EditText)v.findViewById(R.id.Objective);
         // The static values carry text picked on the OptionalParagraphs screen back to this one.
         // They outlive this fragment instance until a save or update clears them.
-        eObjective.setText(OptionalParagraphs.value);
+        eObjective.setText(OptionalParagraphs.objective);
         eDeclaration = (EditText)v.findViewById(R.id.Declaration);
-        eDeclaration.setText(OptionalParagraphs.value2);
+        eDeclaration.setText(OptionalParagraphs.declaration);
         browseDec = (ImageView)v.findViewById(R.id.browseDeclaration);
         browseDec.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,17 +125,17 @@ public class Objective extends Fragment implements View.OnClickListener {
                 do {
                     // A pending pick from OptionalParagraphs takes precedence over the stored
                     // text.
-                    if (OptionalParagraphs.value == null) {
+                    if (OptionalParagraphs.objective == null) {
                         eObjective.setText(cr.getString(cr.getColumnIndex("Objective")));
                     }
                     else {
-                        eObjective.setText(OptionalParagraphs.value);
+                        eObjective.setText(OptionalParagraphs.objective);
                     }
-                    if (OptionalParagraphs.value2 == null) {
+                    if (OptionalParagraphs.declaration == null) {
                         eDeclaration.setText(cr.getString(cr.getColumnIndex("Declaration")));
                     }
                     else {
-                        eDeclaration.setText(OptionalParagraphs.value2);
+                        eDeclaration.setText(OptionalParagraphs.declaration);
                     }
                     tDate.setText(cr.getString(cr.getColumnIndex("Date")));
                     ePlace.setText(cr.getString(cr.getColumnIndex("Place")));
@@ -172,8 +172,8 @@ public class Objective extends Fragment implements View.OnClickListener {
                 bSave.setVisibility(View.GONE);
                 // Cleared so the next time this screen opens it shows the stored text rather than
                 // an old pick.
-                OptionalParagraphs.value = null;
-                OptionalParagraphs.value2 = null;
+                OptionalParagraphs.objective = null;
+                OptionalParagraphs.declaration = null;
                 Toast.makeText(getActivity(), "Data Saved!", Toast.LENGTH_SHORT).show();
                 bSave.setVisibility(View.GONE);
                 bUpdate.setVisibility(View.VISIBLE);
@@ -192,8 +192,8 @@ public class Objective extends Fragment implements View.OnClickListener {
                 DateFormat sdf = new SimpleDateFormat("MMM dd h:mm a");
                 db.setResumeLastUpdate(sdf.format(Calendar.getInstance().getTime()), resume, profile);
                 db.setProfileLastUpdate(sdf.format(Calendar.getInstance().getTime()), profile);
-                OptionalParagraphs.value = null;
-                OptionalParagraphs.value2 = null;
+                OptionalParagraphs.objective = null;
+                OptionalParagraphs.declaration = null;
                 Toast.makeText(getActivity(), "Updated!", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getContext(), "Please Set the Empty Fields", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import com.lanmera.resume.builder.SessionManager;
 public class OptionalParagraphs extends Fragment implements AdapterView.OnItemClickListener {
 
     /** Picked objective, cover letter and declaration. */
-    public static String value, value1, value2;
+    public static String objective, coverLetter, declaration;
 
     SessionManager session;
     String[] paragraphs;
@@ -52,11 +52,11 @@ public class OptionalParagraphs extends Fragment implements AdapterView.OnItemCl
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (session.getCurrent_Fragment() == 9)
-            value1 = paragraphs[i];
+            coverLetter = paragraphs[i];
         else if (session.getOnBack2())
-            value = paragraphs[i];
+            objective = paragraphs[i];
         else
-            value2 = paragraphs[i];
+            declaration = paragraphs[i];
         // The form under this list was made before the pick, so the tabs activity is started
         // again on the same tab and the form, made anew, reads the pick.
         getActivity().getSupportFragmentManager().popBackStack();

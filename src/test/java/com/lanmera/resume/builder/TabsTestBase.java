@@ -30,7 +30,7 @@ public abstract class TabsTestBase {
         db.AddProfile("Ann", "Jan 01 9:00 AM");
         session.setPrefsProfileName("Ann");
         session.setPrefsResumeName("CV");
-        OptionalParagraphs.value = OptionalParagraphs.value1 = OptionalParagraphs.value2 = null;
+        OptionalParagraphs.objective = OptionalParagraphs.coverLetter = OptionalParagraphs.declaration = null;
     }
 
     ScrollableTabsActivity tabs(int tab) {

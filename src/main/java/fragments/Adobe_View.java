@@ -34,11 +34,11 @@ import java.util.List;
 
 public class Adobe_View extends Fragment implements ListView.OnItemClickListener
 {
+    ListView pdfList;
     /**
      * Holds the directory listing taken in onCreate. It is null when DIRECTORY is missing or
      * cannot be read, and the view then shows only the empty-list text.
      */
-    ListView pdfList;
     File[] list;
     DbHelper db;
     List<String> allPDFs;
@@ -264,10 +264,10 @@ public class Adobe_View extends Fragment implements ListView.OnItemClickListener
      * Does nothing when the path does not exist. CLEAR_TOP applies to the viewer activity that is
      * launched.
      */
-    private void OpenPDF(String r)
+    private void OpenPDF(String filepath)
 
     {
-        File file = new File(r);
+        File file = new File(filepath);
         if (file.exists()) {
             Uri path = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -333,7 +333,7 @@ public class Adobe_View extends Fragment implements ListView.OnItemClickListener
                 File file = new File(DIRECTORY);
                 File[] listOfFile = file.listFiles();
 
-                File fileDelete = new File(DIRECTORY + File.separator + listOfFile[pos].getName());
+                File oldFile = new File(DIRECTORY + File.separator + listOfFile[pos].getName());
                 File newFile = new File(DIRECTORY +File.separator + RName.getText().toString() + ".pdf");
 
                 // If the target exists, the dialog stays open with an error. This also rejects
@@ -342,7 +342,7 @@ public class Adobe_View extends Fragment implements ListView.OnItemClickListener
                     RName.setError("Name already exists");
                 } else {
 
-                    if (fileDelete.renameTo(newFile)) {
+                    if (oldFile.renameTo(newFile)) {
 
                         Toast.makeText(getContext(), "File is renamed successfully!", Toast.LENGTH_SHORT).show();
                         DateFormat df = new SimpleDateFormat("MMM dd h:mm a");

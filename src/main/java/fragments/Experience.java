@@ -69,8 +69,7 @@ public class Experience extends Fragment implements View.OnClickListener, RadioB
         layout = (FrameLayout) rootView.findViewById(R.id.experience_container);
         /* Previous Employment */
         PEmployed = (RadioButton) rootView.findViewById(R.id.PEmployed);
-        // Both radio buttons share this listener. It keeps them mutually exclusive and is the only
-        // place EType is set.
+        // Both radio buttons share this listener. It keeps them mutually exclusive and sets EType.
         PEmployed.setOnCheckedChangeListener(this);
         /* Current Employment */
         CEmployed = (RadioButton) rootView.findViewById(R.id.CEmployed);

@@ -22,7 +22,7 @@ import com.lanmera.resume.builder.SessionManager;
  */
 public class MultiSelected_Adapter extends ArrayAdapter<String> {
 
-    private final String[] DegreeTitles;
+    private final String[] titles;
 
     private Activity context;
     DbHelper db;
@@ -34,7 +34,7 @@ public class MultiSelected_Adapter extends ArrayAdapter<String> {
 
     public MultiSelected_Adapter(Activity context, String[] titles) {
         super(context, R.layout.multiselected_adapter, titles);
-        this.DegreeTitles = titles;
+        this.titles = titles;
         this.context = context;
     }
 
@@ -58,7 +58,7 @@ public class MultiSelected_Adapter extends ArrayAdapter<String> {
         });
 
         TextView rTitle = (TextView) view.findViewById(R.id.TitleName);
-        rTitle.setText(DegreeTitles[position]);
+        rTitle.setText(titles[position]);
         return view;
     }
 
@@ -72,16 +72,16 @@ public class MultiSelected_Adapter extends ArrayAdapter<String> {
         d.setCancelable(false);
 
         // This choice only closes the dialog. The delete happens in the "layout_no" handler below.
-        RelativeLayout yes = (RelativeLayout) d.findViewById(R.id.layout_create);
-        yes.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout cancel = (RelativeLayout) d.findViewById(R.id.layout_create);
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 d.dismiss();
             }
         });
 
-        RelativeLayout no = (RelativeLayout) d.findViewById(R.id.layout_no);
-        no.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout delete = (RelativeLayout) d.findViewById(R.id.layout_no);
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The session's current fragment picks the section: academic, experience, project

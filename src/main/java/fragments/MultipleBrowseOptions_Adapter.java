@@ -15,15 +15,15 @@ import com.lanmera.resume.builder.SessionManager;
  * Read-only list showing one paragraph of text per row.
  */
 public class MultipleBrowseOptions_Adapter extends ArrayAdapter<String> {
-    private final String[] Paragraphs;
+    private final String[] paragraphs;
 
     private Activity context;
     DbHelper db;
     SessionManager session;
 
-    public MultipleBrowseOptions_Adapter(Activity context, String[] titles) {
-        super(context, R.layout.fragment_multiple_browse_adapter2, titles);
-        this.Paragraphs = titles;
+    public MultipleBrowseOptions_Adapter(Activity context, String[] paragraphs) {
+        super(context, R.layout.fragment_multiple_browse_adapter2, paragraphs);
+        this.paragraphs = paragraphs;
         this.context = context;
     }
 
@@ -38,7 +38,7 @@ public class MultipleBrowseOptions_Adapter extends ArrayAdapter<String> {
 
 
         TextView rTitle = (TextView) view.findViewById(R.id.paragraph_options);
-        rTitle.setText(Paragraphs[position]);
+        rTitle.setText(paragraphs[position]);
         return view;
     }
 }

@@ -245,20 +245,20 @@ public class AllPDFsActivity extends AppCompatActivity implements AdapterView.On
     }
 
     private void EmailNote(final Integer pos) {
-        Intent i1 = new Intent(Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
 
-        i1.putExtra(Intent.EXTRA_SUBJECT, session.getPrefsResumeName());
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, session.getPrefsResumeName());
 
 
-        i1.putExtra(Intent.EXTRA_TEXT, "Dear Friend!" + "\n\n" + " The attached pdf is the Resume I created. Kindly Check and respond. Thankyou!" + "\n\n\n\n\n" + session.getPrefsProfileName());
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear Friend!" + "\n\n" + " The attached pdf is the Resume I created. Kindly Check and respond. Thankyou!" + "\n\n\n\n\n" + session.getPrefsProfileName());
 
-        i1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(allPDFsPaths.get(pos))));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(allPDFsPaths.get(pos))));
 
         // The message/rfc822 type limits the chooser to apps that handle email.
-        i1.setType("message/rfc822");
+        emailIntent.setType("message/rfc822");
 
-        startActivity(Intent.createChooser(i1, "Share your PDF Via"));
+        startActivity(Intent.createChooser(emailIntent, "Share your PDF Via"));
     }
 
     private void RenamePDF(final Integer pos) {

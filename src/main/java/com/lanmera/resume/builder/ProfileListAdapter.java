@@ -89,17 +89,17 @@ public class ProfileListAdapter extends ArrayAdapter<String>{
         d.setContentView(R.layout.dialog_delete);
         // The dialog can't be cancelled, so only the two buttons below close it.
         d.setCancelable(false);
-        RelativeLayout yes = (RelativeLayout)d.findViewById(R.id.layout_create);
-        RelativeLayout no = (RelativeLayout)d.findViewById(R.id.layout_no);
+        RelativeLayout cancel = (RelativeLayout)d.findViewById(R.id.layout_create);
+        RelativeLayout delete = (RelativeLayout)d.findViewById(R.id.layout_no);
 
-        yes.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 d.dismiss();
             }
         });
 
-        no.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!removeAds && mInterstitialAd.isLoaded()) {

@@ -73,8 +73,8 @@ public class CoverLetter extends Fragment implements View.OnClickListener{
         });
         eAddress = (EditText)view.findViewById(R.id.CLAddress);
         eCover = (EditText) view.findViewById(R.id.coverLetter);
-        // The body starts from the static coverLetter. This setText runs before the stored row is read,
-        // which can replace it.
+        // The body starts from the static coverLetter. This setText runs before the stored row is
+        // read, which can replace it.
         eCover.setText(OptionalParagraphs.coverLetter);
 
         browse = (ImageView) view.findViewById(R.id.browseLetter);
